@@ -1,0 +1,7 @@
+package com.welrabex.community.ui.util;
+
+public class StringUtil {
+    public static boolean isEmpty(String str) {
+        return str == null || str.trim().length() == 0;
+    }
+}
