@@ -30,10 +30,7 @@ class MemberApi {
                 throw new ApiServer.Reply(1, "该手机号已注册");
             }
             s.checkSms(mobile, p.get("code"));
-            Map<String, Object> user = map("user_id", s.newId(), "mobile", mobile, "user_name", mobile,
-                    "password", need(p, "password", "请输入密码"), "shop_id", "0", "referrer", p.get("p"));
-            s.users.put(mobile, user);
-            return login(s, user);
+            return login(s, s.addUser(mobile, need(p, "password", "请输入密码"), p.get("p")));
         });
         s.on("Member", "Login", p -> {
             String name = need(p, "username", "手机号/用户名不能为空");

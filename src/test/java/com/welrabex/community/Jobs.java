@@ -4,13 +4,21 @@ import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.TextView;
+
+import com.welrabex.community.ui.activity.LoginActivity;
+import com.welrabex.community.ui.util.SPUtils;
+
+import org.robolectric.Robolectric;
 
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import standin.ApiServer;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,6 +42,24 @@ public class Jobs {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * logs in through the real LoginActivity (the member is made on the stand-in if missing) and
+     * answers the LoginActivity, whose next started activity is MainActivity
+     */
+    public static LoginActivity login(ApiServer server, String mobile, String password) {
+        if (!server.users.containsKey(mobile)) {
+            server.addUser(mobile, password, null);
+        }
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(activity, R.id.edit_login_username, mobile);
+        type(activity, R.id.edit_login_pwd, password);
+        ((CheckBox) activity.findViewById(R.id.cb_check)).setChecked(true);
+        click(activity, R.id.btn_login_save);
+        waitFor(() -> activity.isFinishing() || ShadowToast.getLatestToast() != null);
+        waitFor(() -> activity.isFinishing() && SPUtils.getString(activity, "user_token", null) != null);
+        return activity;
     }
 
     /** waits for a toast and answers its text */

@@ -191,7 +191,7 @@ public class BackPwdActivity extends BaseActivity {
         tuwen_code = edit_regist_tuwen.getText().toString();
         if (!phoneNum.isEmpty()){
             if (TextDataUtil.isMobileNO(phoneNum)){
-                get_tuwen(phoneNum,"");
+                get_tuwen(phoneNum,tuwen_code);
             }else {
                 ToastUtil.showLongToast("请填写正确的手机号码");
             }

@@ -87,7 +87,7 @@ public class RegisterActivity extends BaseActivity {
      */
     private void get_tuwen(String phone, String captcha) {
         String url = "http://api.shop.example/api";
-        String type = RequestUrl.get_duanxin_code("Base", "SendSms",
+        Map<String, String> type = RequestUrl.get_duanxin_code("Base", "SendSms",
                 "register", phone, captcha);
         Map<String, String> map = RequestUrl.test(type);
 
@@ -243,7 +243,7 @@ public class RegisterActivity extends BaseActivity {
         String phone = edit_regist_tel.getText().toString();
         String code = edit_regist_imgs.getText().toString();
         if (!phone.isEmpty()) {
-            get_tuwen(phone, "");
+            get_tuwen(phone, code);
         } else {
             ToastUtil.showLongToast("请输入手机号码");
         }
