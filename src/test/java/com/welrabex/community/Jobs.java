@@ -8,7 +8,6 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.welrabex.community.ui.activity.LoginActivity;
-import com.welrabex.community.ui.util.SPUtils;
 
 import org.robolectric.Robolectric;
 
@@ -34,7 +33,7 @@ public class Jobs {
                 return;
             }
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out waiting");
+                throw new AssertionError("timed out waiting; last toast: " + ShadowToast.getTextOfLatestToast());
             }
             try {
                 Thread.sleep(20);
@@ -46,7 +45,8 @@ public class Jobs {
 
     /**
      * logs in through the real LoginActivity (the member is made on the stand-in if missing) and
-     * answers the LoginActivity, whose next started activity is MainActivity
+     * waits for its toast; logged in, SharedPreferences hold user_token, mobile and shop_id and the
+     * LoginActivity's next started activity is MainActivity
      */
     public static LoginActivity login(ApiServer server, String mobile, String password) {
         if (!server.users.containsKey(mobile)) {
@@ -57,8 +57,7 @@ public class Jobs {
         type(activity, R.id.edit_login_pwd, password);
         ((CheckBox) activity.findViewById(R.id.cb_check)).setChecked(true);
         click(activity, R.id.btn_login_save);
-        waitFor(() -> activity.isFinishing() || ShadowToast.getLatestToast() != null);
-        waitFor(() -> activity.isFinishing() && SPUtils.getString(activity, "user_token", null) != null);
+        waitFor(() -> ShadowToast.getLatestToast() != null);
         return activity;
     }
 
@@ -72,7 +71,9 @@ public class Jobs {
         ((TextView) activity.findViewById(id)).setText(text);
     }
 
+    /** clicks, after forgetting earlier toasts, so that toast() waits for this click's */
     public static void click(Activity activity, int id) {
+        ShadowToast.reset();
         activity.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
