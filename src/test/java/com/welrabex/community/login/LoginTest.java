@@ -12,7 +12,7 @@ import com.welrabex.community.ui.activity.BackPwdActivity;
 import com.welrabex.community.ui.activity.LoginActivity;
 import com.welrabex.community.ui.activity.MainActivity;
 import com.welrabex.community.ui.activity.RegisterActivity;
-import com.welrabex.community.ui.activity.WebActivity;
+import com.welrabex.community.ui.activity.WebViewActivity;
 import com.welrabex.community.ui.util.SPUtils;
 import com.welrabex.community.utils.SpUtil;
 
@@ -106,8 +106,8 @@ public class LoginTest {
         click(activity, R.id.tv_pri);
         Jobs.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent web = shadowOf(activity).getNextStartedActivity();
-        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
-        assertEquals("隐私协议", web.getStringExtra("title"));
+        assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("隐私协议", web.getStringExtra("msg"));
         String page = new OkHttpClient().newCall(new Request.Builder().url(web.getStringExtra("url")).build()).execute().body().string();
         assertTrue(page.contains("privacy_agreement"));
     }

@@ -3,11 +3,11 @@ package com.welrabex.community.ui.util;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.welrabex.community.ui.activity.WebActivity;
+import com.welrabex.community.ui.activity.WebViewActivity;
 
 public class WebSetUtils {
     public static void startMXJWebActivity(Activity activity, String url, String title) {
-        activity.startActivity(new Intent(activity, WebActivity.class).putExtra("url", url).putExtra("title", title));
+        activity.startActivity(new Intent(activity, WebViewActivity.class).putExtra("url", url).putExtra("msg", title));
     }
 
     public static void startMXSWebActivity(Activity activity, String url) {

@@ -10,19 +10,19 @@ import com.welrabex.community.api.OkHttpUtils;
 import com.welrabex.community.base.BaseActivity;
 
 /**
- * The web page screen that WebSetUtils opens: a title and the page of "url".
+ * The web page screen: the title "msg" and the page of "url".
  */
-public class WebActivity extends BaseActivity {
+public class WebViewActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return R.layout.activity_web;
+        return R.layout.activity_web_view;
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ((TextView) findViewById(R.id.title)).setText(getIntent().getStringExtra("title"));
+        ((TextView) findViewById(R.id.title)).setText(getIntent().getStringExtra("msg"));
         findViewById(R.id.back).setOnClickListener(v -> finish());
         WebView webView = findViewById(R.id.web_view);
         webView.getSettings().setJavaScriptEnabled(true);
