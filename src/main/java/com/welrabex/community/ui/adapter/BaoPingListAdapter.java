@@ -227,7 +227,10 @@ public class BaoPingListAdapter extends RecyclerView.Adapter<BaoPingListAdapter.
                 public void onClick(View v) {
                     if (monItemClickListener != null) {
 
-                        getLayoutPosition();
+                        int position = haveHeaderView() ? getLayoutPosition() - 1 : getLayoutPosition();
+                        if (position >= 0 && position < productArrayBean.size()) {
+                            monItemClickListener.onItemclic(v, position, productArrayBean.get(position).getProduct_id());
+                        }
 
                     }
                 }

@@ -81,6 +81,7 @@ public class PingJiaPicsAdapter extends RecyclerView.Adapter<PingJiaPicsAdapter.
                 @Override
                 public void onClick(View v) {
                     if (null != monItemClickListener) {
+                        monItemClickListener.onItemclic(v, getLayoutPosition(), recommend.get(getLayoutPosition()));
                     }
 
                 }

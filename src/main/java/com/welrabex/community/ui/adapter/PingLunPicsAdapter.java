@@ -9,7 +9,6 @@ import android.widget.ImageView;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.welrabex.community.R;
-import com.welrabex.community.model.NowBean;
 
 import java.util.List;
 
@@ -28,8 +27,8 @@ public class PingLunPicsAdapter extends RecyclerView.Adapter<PingLunPicsAdapter.
         this.pics = pics;
     }
 
-    public void addList(List<NowBean> mrecommend) {
-        this.pics = pics;
+    public void addList(List<String> mrecommend) {
+        this.pics = mrecommend;
         notifyDataSetChanged();
     }
 
