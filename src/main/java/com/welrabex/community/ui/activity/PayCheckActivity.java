@@ -124,7 +124,7 @@ public class PayCheckActivity extends BaseActivity {
         tuwen_code = edit_regist_tuwen.getText().toString();
         if (!mobile.isEmpty()) {
             if(TextDataUtil.isMobileNO(mobile)){
-                get_tuwen(mobile,"");
+                get_tuwen(mobile,tuwen_code);
             }else{
                 ToastUtil.showLongToast("请输入正确的手机号码");
             }

@@ -257,7 +257,7 @@ public class UpdataMobileActivity extends BaseActivity {
         // "mobile" reaches isMobileNO and is expected to fail it.
         if (!phonenum.isEmpty()) {
             if (TextDataUtil.isMobileNO(phonenum)) {
-                get_tuwen(phonenum, "");
+                get_tuwen(phonenum, tuwen_code);
             } else {
                 ToastUtil.showLongToast("请输入正确的手机号码");
             }
