@@ -2,8 +2,10 @@ package com.welrabex.community.account;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.ImageView;
 
 import com.welrabex.community.Jobs;
+import com.welrabex.community.R;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,7 +31,7 @@ abstract class AccountTest {
     @Before
     public void setUp() throws Exception {
         server = ApiServer.start();
-        Jobs.login(server, MOBILE, PASSWORD);
+        shadowOf(Jobs.login(server, MOBILE, PASSWORD)).getNextStartedActivity();
     }
 
     @After
@@ -42,7 +44,6 @@ abstract class AccountTest {
     }
 
     <T extends Activity> ActivityController<T> open(Class<T> cls, Intent intent) {
-        server.lastCaptcha = null;
         return Robolectric.buildActivity(cls, intent).setup();
     }
 
@@ -52,7 +53,8 @@ abstract class AccountTest {
 
     /** types the captcha the screen shows, asks for the SMS code and answers it */
     String sms(Activity activity, int captcha, int button) {
-        Jobs.waitFor(() -> server.lastCaptcha != null);
+        // the image shows once loaded (the loader fetches it twice, the server keeps the last)
+        Jobs.waitFor(() -> ((ImageView) activity.findViewById(R.id.iv_tuwen_yanzen)).getDrawable() != null);
         type(activity, captcha, server.lastCaptcha);
         click(activity, button);
         seen("获取验证码成功");
