@@ -7,7 +7,7 @@ import com.welrabex.community.ui.activity.GongGaoActivity;
 import com.welrabex.community.ui.activity.MessageCenterActivity;
 import com.welrabex.community.ui.activity.RealNameActivity;
 import com.welrabex.community.ui.activity.SettingActivity;
-import com.welrabex.community.ui.activity.WebActivity;
+import com.welrabex.community.ui.activity.WebViewActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,7 +55,7 @@ public class RealNameTest extends AccountTest {
         assertEquals("消息中心", SettingTest.text(activity, R.id.title));
         click(activity, R.id.rel_click_kefu);
         ShadowDialog.getLatestDialog().findViewById(R.id.kefu_shouhou).performClick();
-        Intent web = next(activity, WebActivity.class);
+        Intent web = next(activity, WebViewActivity.class);
         assertTrue(web.getStringExtra("url").endsWith("&business_id=4&groupid=4"));
         click(activity, R.id.rel_click_kb);
         next(activity, GongGaoActivity.class);
