@@ -14,7 +14,7 @@ class MemberApi {
     static void register(ApiServer s) {
         s.on("Base", "SendSms", p -> {
             String mobile = need(p, "mobile", "请输入手机号");
-            if (s.lastCaptcha == null || !s.lastCaptcha.equals(p.get("captcha"))) {
+            if (!s.captchas.contains(String.valueOf(p.get("captcha")))) {
                 throw new ApiServer.Reply(1, "图形验证码错误");
             }
             boolean known = s.users.containsKey(mobile);
