@@ -32,7 +32,7 @@ public class AdaptersTest {
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
     private final List<String> clicks = new ArrayList<>();
 
-    static <T> List<T> list(Class<T> type, String json) {
+    static <T> ArrayList<T> list(Class<T> type, String json) {
         return new Gson().fromJson(json, TypeToken.getParameterized(ArrayList.class, type).getType());
     }
 
