@@ -1,11 +1,13 @@
 // Part of the API stand-in: points (Member/Integral, Shop points, Integral).
-// A user's balances are computed from what was given, bought and repurchased, all kept in the
-// user's map: an opening balance under the point type's own key (default 0), the movements in
-// "points_log", the repurchases in "repurchases" and the service-fee and VIP orders in
-// "points_orders" (they count once paid: see pay). The bound bank card is the map under "bank".
+// The user fields kept here, in the shared user maps: the balances consumption_points,
+// general_points and inventory_points (text with two decimals, default 0), moved by what is given,
+// bought (the service-fee orders in "points_orders", once paid: see pay) and repurchased (the
+// records in "repurchases"); the bank card bankcard, bankname, bankplace and bank_id (its holder is
+// the account's real_name); is_level, set by a paid VIP order.
 package standin;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -54,15 +56,14 @@ class PointsApi {
             Map<String, Object> user = s.user(p);
             BigDecimal num = gift(s, user, p);
             checkPayPassword(user, p.get("pay_password"));
-            Map<String, Object> to = s.users.get(p.get("mobile"));
-            log(user, INVENTORY, num.negate(), "赠送" + to.get("mobile"));
-            log(to, CONSUMPTION, num, "获赠" + user.get("mobile"));
+            add(user, INVENTORY, num.negate());
+            add(s.users.get(p.get("mobile")), CONSUMPTION, num);
             return map(INVENTORY, text(balance(user, INVENTORY)));
         });
         // these three send the token in the field "type"
         s.on("Account", "vipPage", p -> {
             Map<String, Object> user = s.user(Collections.singletonMap("token", p.get("type")));
-            return map("remark", Integer.valueOf(1).equals(user.get("is_vip"))
+            return map("remark", Integer.valueOf(1).equals(user.get("is_level"))
                     ? "您已是VIP会员，再次缴费将延续VIP权益"
                     : "缴纳VIP升级费用并支付成功后，即升级为VIP会员");
         });
@@ -85,8 +86,7 @@ class PointsApi {
         });
         s.on("Integral", "AvailableIntegral", p -> {
             Map<String, Object> user = s.user(p);
-            Object bank = user.get("bank");
-            return map(GENERAL, text(balance(user, GENERAL)), "bank", bank == null ? map() : bank,
+            return map(GENERAL, text(balance(user, GENERAL)), "bank", bank(user),
                     "remark", "兑换收取" + percent(SERVICE_RATE) + "手续费，审核通过后打款至所绑定的银行卡");
         });
         s.on("Member", "SubmitBank", p -> {
@@ -94,24 +94,19 @@ class PointsApi {
             String number = need(p, "bankcard", "请输入银行卡号");
             String place = need(p, "bankplace", "请输入开户支行");
             s.checkSms((String) user.get("mobile"), p.get("code"));
-            @SuppressWarnings("unchecked")
-            Map<String, Object> bank = (Map<String, Object>) user.get("bank");
-            if (bank == null) {
-                bank = map("bid", s.newId(), "logo", "");
-                user.put("bank", bank);
+            if (user.get("bank_id") == null) {
+                user.put("bank_id", s.newId());
             }
-            bank.put("banknum", number);
-            bank.put("bankname", bankName(number));
-            bank.put("bankplace", place);
-            bank.put("cardholder", user.get("truename"));
+            user.put("bankcard", number);
+            user.put("bankname", bankName(number));
+            user.put("bankplace", place);
             return null;
         });
         s.on("Integral", "ApplicationForRepurchaseSubmit", p -> {
             Map<String, Object> user = s.user(p);
             BigDecimal number = amount(p.get("number"), "请输入正确的兑换数量");
-            @SuppressWarnings("unchecked")
-            Map<String, Object> bank = (Map<String, Object>) user.get("bank");
-            if (bank == null || !bank.get("bid").equals(p.get("bid"))) {
+            Map<String, Object> bank = bank(user);
+            if (bank.get("bid") == null || !bank.get("bid").equals(p.get("bid"))) {
                 throw new ApiServer.Reply(1, "请先绑定银行卡");
             }
             checkPayPassword(user, decrypt(p.get("pay_password")));
@@ -124,6 +119,7 @@ class PointsApi {
                     "should_arrive", text(number.subtract(charge)), "createtime", now());
             record.putAll(bank);
             list(user, "repurchases").add(0, record);
+            add(user, GENERAL, number.negate());
             return map("iid", record.get("iid"));
         });
         s.on("Integral", "IntegralRepurchase", p -> {
@@ -159,12 +155,12 @@ class PointsApi {
             if (order.get("order_sn").equals(orderSn) && !Boolean.TRUE.equals(order.get("paid"))) {
                 order.put("paid", true);
                 if ("upgrade".equals(order.get("kind"))) {
-                    user.put("is_vip", 1);
+                    user.put("is_level", 1);
                 }
                 @SuppressWarnings("unchecked")
                 Map<String, Object> points = (Map<String, Object>) order.get("points");
                 for (Map.Entry<String, Object> e : points.entrySet()) {
-                    log(user, e.getKey(), (BigDecimal) e.getValue(), "缴纳服务费" + orderSn);
+                    add(user, e.getKey(), (BigDecimal) e.getValue());
                 }
                 return true;
             }
@@ -172,26 +168,21 @@ class PointsApi {
         return false;
     }
 
-    /** the user's balance of a point type: opening balance, movements, less the repurchases not rejected */
+    /** the user's balance of a point type */
     static BigDecimal balance(Map<String, Object> user, String type) {
-        BigDecimal total = number(user.get(type));
-        for (Map<String, Object> e : list(user, "points_log")) {
-            if (type.equals(e.get("type"))) {
-                total = total.add(number(e.get("amount")));
-            }
-        }
-        if (GENERAL.equals(type)) {
-            for (Map<String, Object> record : list(user, "repurchases")) {
-                if (!Integer.valueOf(2).equals(record.get("status"))) {
-                    total = total.subtract(number(record.get("money")));
-                }
-            }
-        }
-        return total;
+        return user.get(type) == null ? BigDecimal.ZERO : new BigDecimal(user.get(type).toString());
     }
 
-    static void log(Map<String, Object> user, String type, BigDecimal amount, String reason) {
-        list(user, "points_log").add(map("type", type, "amount", text(amount), "reason", reason, "createtime", now()));
+    /** moves a balance, kept as text with two decimals */
+    static void add(Map<String, Object> user, String type, BigDecimal amount) {
+        user.put(type, balance(user, type).add(amount).setScale(2, RoundingMode.HALF_UP).toPlainString());
+    }
+
+    /** the bank card as AvailableIntegral hands it out: no fields when none is bound */
+    private static Map<String, Object> bank(Map<String, Object> user) {
+        return map("bid", user.get("bank_id"), "logo", "", "banknum", user.get("bankcard"),
+                "bankname", user.get("bankname"), "bankplace", user.get("bankplace"),
+                "cardholder", user.get("real_name"));
     }
 
     /** checks a gift's fields and the giver's stock; answers the number given */
@@ -276,10 +267,6 @@ class PointsApi {
             user.put(key, list);
         }
         return (List<Map<String, Object>>) list;
-    }
-
-    private static BigDecimal number(Object value) {
-        return value == null ? BigDecimal.ZERO : new BigDecimal(value.toString());
     }
 
     private static String text(BigDecimal value) {

@@ -74,14 +74,15 @@ public class RepurchaseRecordsActivity extends BaseActivity {
     private RepurchaseRecordsAdapter recordsAdapter;
     private List<RepurchaseRecordsListBean> recordsListBeans;
     /**
-     * 1-based page number; set to 1 by refresh and incremented by load-more before each request.
+     * 1-based page number; set to 1 by refresh and by a tab, and incremented by load-more before
+     * each request.
      */
     private int page = 1;
     @BindView(R.id.line_busin_kong)
     LinearLayout line_busin_kong;
 
     /**
-     * Sent as the status filter; stays -1 until a tab is tapped.
+     * Sent as the status filter; -1 (all, the first tab) until another tab is tapped.
      */
     private int status = -1;
     @Override
@@ -141,8 +142,8 @@ public class RepurchaseRecordsActivity extends BaseActivity {
     }
 
     /**
-     * Resets all four tabs to the unselected look; each tab handler then highlights only its own
-     * tab.
+     * Resets all four tabs to the unselected look and goes back to page 1; each tab handler then
+     * highlights only its own tab.
      */
     private void initBackGround() {
         tv_integral_det.setTextColor(getResources().getColor(R.color.color_666666));
@@ -153,6 +154,7 @@ public class RepurchaseRecordsActivity extends BaseActivity {
         tv_integral_dai_line.setVisibility(View.GONE);
         tv_integral_yi_line.setVisibility(View.GONE);
         tv_integral_wu_line.setVisibility(View.GONE);
+        page = 1;
     }
 
     private void initData() {
@@ -255,7 +257,7 @@ public class RepurchaseRecordsActivity extends BaseActivity {
         tv_integral_det.setTextColor(getResources().getColor(R.color.color_333333));
         tv_integral_det_line.setVisibility(View.VISIBLE);
         // Changing the tab sends a new status filter and reloads.
-        status=0;
+        status=-1;
         initData();
 
     }
