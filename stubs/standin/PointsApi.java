@@ -10,6 +10,7 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.Collections;
 import java.util.Date;
@@ -220,10 +221,10 @@ class PointsApi {
         return sn;
     }
 
-    /** the pay password as RepurchasePointsActivity sends it, DES-encrypted with DES_KEY */
+    /** the pay password as RepurchasePointsActivity sends it: DESUtil.encryptDES with DES_KEY */
     private static String decrypt(String value) {
         try {
-            byte[] key = DES_KEY.getBytes("UTF-8");
+            byte[] key = Arrays.copyOf(DES_KEY.getBytes("UTF-8"), 8);
             Cipher cipher = Cipher.getInstance("DES/CBC/PKCS5Padding");
             cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key, "DES"), new IvParameterSpec(key));
             return new String(cipher.doFinal(Base64.getMimeDecoder().decode(value)), "UTF-8");
