@@ -147,6 +147,16 @@ class PointsApi {
         });
     }
 
+    /** For the payment area: what a service-fee or VIP order of the user still costs; null when it is none or paid. */
+    static BigDecimal unpaid(Map<String, Object> user, String orderSn) {
+        for (Map<String, Object> order : list(user, "points_orders")) {
+            if (order.get("order_sn").equals(orderSn) && !Boolean.TRUE.equals(order.get("paid"))) {
+                return new BigDecimal(order.get("money").toString());
+            }
+        }
+        return null;
+    }
+
     /**
      * For the payment area: pays one of the user's service-fee or VIP orders, which then counts;
      * false when the order is no points order of this user or already paid.
