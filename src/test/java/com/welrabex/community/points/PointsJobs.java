@@ -29,7 +29,7 @@ public abstract class PointsJobs {
     @Before
     public void setUp() throws Exception {
         server = ApiServer.start();
-        Jobs.login(server, MOBILE, "secret1");
+        shadowOf(Jobs.login(server, MOBILE, "secret1")).getNextStartedActivity();
         user = server.users.get(MOBILE);
         ShadowToast.reset();
     }
