@@ -1,0 +1,17 @@
+package com.welrabex.community.model;
+
+/**
+ * An answer with only status and msg.
+ */
+public class TypeBean {
+    private int status;
+    private String msg;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+}
