@@ -1,8 +1,5 @@
 package com.welrabex.community.model;
 
-/**
- * An answer with only status and msg.
- */
 public class TypeBean {
     private int status;
     private String msg;
