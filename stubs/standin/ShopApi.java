@@ -159,7 +159,7 @@ class ShopApi {
             return entry == null ? map("shop_is_enter", 0, "shop_audit_status", 0)
                     : map("shop_is_enter", entry.shop_is_enter, "shop_audit_status", entry.shop_audit_status);
         });
-        s.on("Shop", "getGeneralPoints", p -> map("general_points", points(s.user(p)).toPlainString(),
+        s.on("Shop", "getGeneralPoints", p -> map("general_points", text(points(s.user(p))),
                 "code_min", seed.code_min, "code_max", seed.code_max));
         s.on("Shop", "updateInfo", p -> {
             Shop shop = ownShop(seed, s.user(p));
@@ -171,8 +171,7 @@ class ShopApi {
             return null;
         });
         s.on("Shop", "payeePage", p -> {
-            s.user(p);
-            Shop shop = payeeShop(seed, need(p, "mobile", "请先登录"));
+            Shop shop = ownShop(seed, s.user(p));
             return map("shop_name", shop.name, "mobile", shop.mobile, "shop_logo", shop.logo, "discount", shop.discount);
         });
         // pays a shop's owner in general points: the amount typed, at the shop's discount
@@ -203,8 +202,8 @@ class ShopApi {
             if (payee == null) {
                 throw new ApiServer.Reply(1, "收款商家不存在");
             }
-            payer.put("general_points", points(payer).subtract(pay).toPlainString());
-            payee.put("general_points", points(payee).add(pay).toPlainString());
+            payer.put("general_points", text(points(payer).subtract(pay)));
+            payee.put("general_points", text(points(payee).add(pay)));
             String id = s.newId();
             payments.add(map("payment_id", id, "payer", payer.get("mobile"), "payee", shop.mobile,
                     "number", number.toPlainString(), "pay", pay.toPlainString(), "remark", p.get("remark")));
@@ -264,6 +263,10 @@ class ShopApi {
     static BigDecimal points(Map<String, Object> user) {
         Object points = user.get("general_points");
         return points == null ? BigDecimal.ZERO : new BigDecimal(String.valueOf(points));
+    }
+
+    static String text(BigDecimal number) {
+        return number.signum() == 0 ? "0" : number.stripTrailingZeros().toPlainString();
     }
 
     static int number(String text, int otherwise) {
