@@ -1,6 +1,8 @@
 // Part of the API stand-in: shops, my shop and collecting payments. The shops with their
 // categories, goods and orders, the couriers and the entry reviews come from shops.json; bookmarks,
-// shipments, the payee ratio and payments between members are kept in memory.
+// shipments, the payee ratio and payments between members are kept in memory. Of the shared user
+// maps it reads "pay_password" and "inventory_points" (the owner's stock, kept by the points area) and
+// moves "general_points" (text with two decimals, as the points area keeps it).
 package standin;
 
 import java.math.BigDecimal;
@@ -27,7 +29,7 @@ class ShopApi {
 
     static class Shop {
         String shop_id, name, logo, mobile, online_time, service_hotline, address, discount, code_ratio,
-                inventory_points, merchant_url;
+                merchant_url;
         int shop_status, fans, is_open_paymen, is_give_inventory, is_decoration;
         List<Category> categories;
         List<Goods> goods;
@@ -108,7 +110,8 @@ class ShopApi {
             return found.subList(Math.min(from, found.size()), Math.min(from + rows, found.size()));
         });
         s.on("Shop", "MyShop", p -> {
-            Shop shop = ownShop(seed, s.user(p));
+            Map<String, Object> user = s.user(p);
+            Shop shop = ownShop(seed, user);
             int[] byStatus = new int[5];
             int paidGoods = 0;
             for (Order order : shop.orders) {
@@ -119,7 +122,7 @@ class ShopApi {
                     "shop_status", shop.shop_status, "goods_number", shop.goods.size(),
                     "all_order_count", shop.orders.size(), "wait_pay_order_count", byStatus[0],
                     "wait_deliver_goods_count", byStatus[1], "refund_order_count", byStatus[3],
-                    "inventory_points", shop.inventory_points, "payment_goods", paidGoods,
+                    "inventory_points", text(balance(user, "inventory_points")), "payment_goods", paidGoods,
                     "is_give_inventory", shop.is_give_inventory, "is_decoration", shop.is_decoration,
                     "code_ratio", shop.code_ratio, "is_open_paymen", shop.is_open_paymen,
                     "merchant_url", s.url() + shop.merchant_url);
@@ -202,8 +205,8 @@ class ShopApi {
             if (payee == null) {
                 throw new ApiServer.Reply(1, "收款商家不存在");
             }
-            payer.put("general_points", text(points(payer).subtract(pay)));
-            payee.put("general_points", text(points(payee).add(pay)));
+            payer.put("general_points", points(payer).subtract(pay).setScale(2, RoundingMode.HALF_UP).toPlainString());
+            payee.put("general_points", points(payee).add(pay).setScale(2, RoundingMode.HALF_UP).toPlainString());
             String id = s.newId();
             payments.add(map("payment_id", id, "payer", payer.get("mobile"), "payee", shop.mobile,
                     "number", number.toPlainString(), "pay", pay.toPlainString(), "remark", p.get("remark")));
@@ -259,14 +262,17 @@ class ShopApi {
         return null;
     }
 
-    /** the member's general points (the user map's "general_points", a number or its text) */
+    /** the member's general points (the user map's "general_points", text with two decimals, as the points area keeps it) */
     static BigDecimal points(Map<String, Object> user) {
-        Object points = user.get("general_points");
-        return points == null ? BigDecimal.ZERO : new BigDecimal(String.valueOf(points));
+        return balance(user, "general_points");
+    }
+
+    static BigDecimal balance(Map<String, Object> user, String key) {
+        return user.get(key) == null ? BigDecimal.ZERO : new BigDecimal(user.get(key).toString());
     }
 
     static String text(BigDecimal number) {
-        return number.signum() == 0 ? "0" : number.stripTrailingZeros().toPlainString();
+        return number.stripTrailingZeros().toPlainString();
     }
 
     static int number(String text, int otherwise) {

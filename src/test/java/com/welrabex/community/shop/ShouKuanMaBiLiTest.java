@@ -1,0 +1,58 @@
+package com.welrabex.community.shop;
+
+import android.widget.TextView;
+
+import com.welrabex.community.Jobs;
+import com.welrabex.community.R;
+import com.welrabex.community.ui.activity.ShouKuanMaBiLiActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.ApiServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class ShouKuanMaBiLiTest {
+    private ApiServer server;
+    private ShouKuanMaBiLiActivity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        server = ApiServer.start();
+        Jobs.login(server, "13900000101", "secret1");
+        activity = Robolectric.buildActivity(ShouKuanMaBiLiActivity.class).setup().get();
+        TextView tips = activity.findViewById(R.id.tv_tips);
+        Jobs.waitFor(() -> tips.getText().length() > 0);
+        assertEquals("红包码比例限制范围5%～30%", tips.getText().toString());
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void savesTheRatio() {
+        Jobs.type(activity, R.id.et_shoukuan_number, "20");
+        Jobs.click(activity, R.id.tv_save);
+        assertEquals("红包码比例设置成功", Jobs.toast());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void refusesAnEmptyOrOutOfRangeRatio() {
+        Jobs.click(activity, R.id.tv_save);
+        assertEquals("请输入红包码比例", ShadowToast.getTextOfLatestToast());
+        Jobs.type(activity, R.id.et_shoukuan_number, "31");
+        Jobs.click(activity, R.id.tv_save);
+        assertEquals("请输入正确的红包码比例", ShadowToast.getTextOfLatestToast());
+    }
+}
