@@ -1,13 +1,16 @@
 package com.welrabex.community.ui.activity;
 
 import android.os.Bundle;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import com.welrabex.community.R;
+import com.welrabex.community.api.OkHttpUtils;
 import com.welrabex.community.base.BaseActivity;
 
 /**
- * The web page screen opened with a title ("msg") and a page ("url"): the smallest screen, its title only.
+ * The web page screen: the title "msg" and the page of "url".
  */
 public class WebViewActivity extends BaseActivity {
 
@@ -21,5 +24,9 @@ public class WebViewActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         ((TextView) findViewById(R.id.title)).setText(getIntent().getStringExtra("msg"));
         findViewById(R.id.back).setOnClickListener(v -> finish());
+        WebView webView = findViewById(R.id.web_view);
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.setWebViewClient(new WebViewClient());
+        webView.loadUrl(OkHttpUtils.url(getIntent().getStringExtra("url")));
     }
 }
