@@ -284,12 +284,12 @@ public class RequestUrl {
         return params(module, action, "token", token);
     }
 
-    public static Map<String, String> iolcardAdd(String module, String action, String token, String card_num, String mobile, String type) {
-        return params(module, action, "token", token, "card_num", card_num, "mobile", mobile, "type", type);
+    public static String iolcardAdd(String module, String action, String token, String card_num, String mobile, String type) {
+        return new Gson().toJson(params(module, action, "token", token, "card_num", card_num, "mobile", mobile, "type", type));
     }
 
-    public static Map<String, String> oilCardUpdate(String module, String action, String token, String card_id, String card_num, String mobile, String type) {
-        return params(module, action, "token", token, "card_id", card_id, "card_num", card_num, "mobile", mobile, "type", type);
+    public static String oilCardUpdate(String module, String action, String token, String card_id, String card_num, String mobile, String type) {
+        return new Gson().toJson(params(module, action, "token", token, "card_id", card_id, "card_num", card_num, "mobile", mobile, "type", type));
     }
 
     public static Map<String, String> oilcardPage(String module, String action, String token) {
