@@ -7,7 +7,7 @@ import com.welrabex.community.R;
 import com.welrabex.community.base.BaseActivity;
 
 /**
- * Opened with the extras "msg" (its title) and "url"; shows its title.
+ * The web page screen opened with a title ("msg") and a page ("url"): the smallest screen, its title only.
  */
 public class WebViewActivity extends BaseActivity {
 
