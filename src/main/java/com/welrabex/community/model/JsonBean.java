@@ -1,11 +1,13 @@
 package com.welrabex.community.model;
 
+import com.bigkoo.pickerview.model.IPickerViewData;
+
 import java.util.List;
 
 /**
  * A province of the city data: its cities, each with its areas (names in area, their ids in id).
  */
-public class JsonBean {
+public class JsonBean implements IPickerViewData {
     private String id;
     private String name;
     private List<City> cityList;
@@ -14,6 +16,7 @@ public class JsonBean {
         return id;
     }
 
+    @Override
     public String getPickerViewText() {
         return name;
     }

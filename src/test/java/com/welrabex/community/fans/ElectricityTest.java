@@ -68,6 +68,7 @@ public class ElectricityTest {
         View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         clickText(picker, "深圳市");
         clickText(picker, "确定");
+        Jobs.waitFor(() -> true); // lets the binder's debounce re-enable clicks
         assertEquals("深圳市", ((TextView) activity.findViewById(R.id.city_name)).getText().toString());
         click(activity, R.id.tv_btn);
         assertEquals("成功", Jobs.toast());
