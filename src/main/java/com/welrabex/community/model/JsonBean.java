@@ -16,7 +16,6 @@ public class JsonBean implements IPickerViewData {
         return id;
     }
 
-    @Override
     public String getPickerViewText() {
         return name;
     }
