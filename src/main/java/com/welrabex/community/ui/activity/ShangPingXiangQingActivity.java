@@ -747,7 +747,7 @@ public class ShangPingXiangQingActivity extends BaseActivity implements MyCustom
                 int[] location = new int[2];
                 tv_product_det.getLocationInWindow(location);
                 Log.e(TAG, location[0] + "-------" + location[1]);
-                scro_shangping.smoothScrollTo(0, location[0]);
+                scro_shangping.smoothScrollTo(0, 0);
             }
         });
 
