@@ -1,0 +1,80 @@
+package com.welrabex.community.goods;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.welrabex.community.Jobs;
+import com.welrabex.community.R;
+import com.welrabex.community.ui.activity.ShangPingXiangQingActivity;
+import com.welrabex.community.ui.activity.WoDeZuJiActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+import java.util.Map;
+
+import standin.ApiServer;
+
+import static com.welrabex.community.goods.GoodsJobs.rows;
+import static com.welrabex.community.goods.GoodsJobs.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class FootprintTest {
+    private static final String MOBILE = "13900000006";
+    private ApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = ApiServer.start();
+        Jobs.login(server, MOBILE, "secret1");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @SuppressWarnings("unchecked")
+    private List<Map<String, Object>> footprints() {
+        return (List<Map<String, Object>>) server.users.get(MOBILE).get("footprints");
+    }
+
+    @Test
+    public void listsTheFootprintsByDayAndDeletesThem() {
+        for (String goods : new String[]{"2001", "1003"}) {
+            ShangPingXiangQingActivity detail = GoodsJobs.start(ShangPingXiangQingActivity.class, "product_id", goods);
+            Jobs.waitFor(() -> footprints() != null && footprints().size() == ("1003".equals(goods) ? 2 : 1));
+            detail.finish();
+        }
+        footprints().add(ApiServer.map("fid", "9", "product_id", "1002", "day", "2026-01-02"));
+        WoDeZuJiActivity activity = GoodsJobs.start(WoDeZuJiActivity.class);
+        RecyclerView days = activity.findViewById(R.id.recy_zuji);
+        Jobs.waitFor(() -> days.getAdapter().getItemCount() == 2);
+        List<String> rows = rows(days);
+        assertTrue(rows.get(0).endsWith("|清除|野生蜂蜜500g|杭州市|39.90|红富士苹果5斤|杭州市|9.90"));
+        assertEquals("2026-01-02|清除|东北黑木耳|杭州市|29.90", rows.get(1));
+        days.getChildAt(0).findViewById(R.id.iv_zuji_delete).performClick();
+        Jobs.waitFor(() -> footprints().size() == 2);
+        tap(days.getChildAt(1), "清除");
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        Jobs.waitFor(() -> days.getAdapter().getItemCount() == 1);
+        assertEquals("2001", footprints().get(0).get("product_id"));
+        assertEquals(1, footprints().size());
+    }
+
+    @Test
+    public void withoutFootprintsItShowsTheEmptyPage() {
+        WoDeZuJiActivity activity = GoodsJobs.start(WoDeZuJiActivity.class);
+        View empty = activity.findViewById(R.id.line_zuji_kong);
+        Jobs.waitFor(() -> empty.getVisibility() == View.VISIBLE);
+        Jobs.click(activity, R.id.tv_add_zuji);
+        assertTrue(activity.isFinishing());
+    }
+}

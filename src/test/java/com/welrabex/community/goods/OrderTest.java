@@ -1,0 +1,101 @@
+package com.welrabex.community.goods;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.welrabex.community.Jobs;
+import com.welrabex.community.R;
+import com.welrabex.community.ui.activity.ShouHuoDiZhiActivity;
+import com.welrabex.community.ui.activity.StreePayActivity;
+import com.welrabex.community.ui.activity.TiJiaoDingDanActivity;
+import com.welrabex.community.ui.util.SPUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
+import standin.ApiServer;
+
+import static com.welrabex.community.goods.GoodsJobs.rows;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class OrderTest {
+    static final String GOODS = "[{\"goods_id\":\"1001\",\"goods_name\":null,\"sku_id\":\"10011\",\"sku_num\":\"2\",\"logistics_type\":\"1\"},"
+            + "{\"goods_id\":\"2001\",\"goods_name\":null,\"sku_id\":\"20011\",\"sku_num\":\"1\",\"logistics_type\":\"1\"}]";
+    private ApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = ApiServer.start();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** a member with a delivery address, chosen as ShouHuoDiZhiActivity keeps the choice */
+    static void memberWithAddress(ApiServer server, String mobile) {
+        Jobs.login(server, mobile, "secret1");
+        server.users.get(mobile).put("addresses", new ArrayList<>(Arrays.asList(ApiServer.map("ugp_id", 1,
+                "ugp_user", "王五", "ugp_tel", "13700000000", "ugp_city", "浙江省-杭州市-西湖区", "ugp_place", "文三路1号", "ugp_default", 1))));
+        String[] chosen = {"ugp_id", "1", "ugp_user", "王五", "ugp_tel", "13700000000", "ugp_city", "浙江省-杭州市-西湖区", "ugp_place", "文三路1号"};
+        for (int i = 0; i < chosen.length; i += 2) {
+            SPUtils.saveString(RuntimeEnvironment.getApplication(), chosen[i], chosen[i + 1]);
+        }
+    }
+
+    /** confirms GOODS and submits the order: answers the payment screen's intent */
+    static Intent submit() {
+        TiJiaoDingDanActivity activity = GoodsJobs.start(TiJiaoDingDanActivity.class, "goods_json", GOODS, "is_shop_car", "0");
+        Jobs.waitFor(() -> ((TextView) activity.findViewById(R.id.tv_go_pay)).length() > 0);
+        Jobs.click(activity, R.id.tv_go_pay2);
+        assertEquals("订单已生成！", Jobs.toast());
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void confirmsTheOrderAndSubmitsIt() {
+        memberWithAddress(server, "13900000003");
+        TiJiaoDingDanActivity activity = GoodsJobs.start(TiJiaoDingDanActivity.class, "goods_json", GOODS, "is_shop_car", "0");
+        TextView total = activity.findViewById(R.id.tv_go_pay);
+        Jobs.waitFor(() -> total.length() > 0);
+        assertEquals("67.7", total.getText().toString());
+        assertEquals("王五  13700000000", ((TextView) activity.findViewById(R.id.tv_uname_phone)).getText().toString());
+        List<String> shops = rows(activity.findViewById(R.id.recy_tijiao_dingdan));
+        assertEquals("惠民生活馆|有机大米5kg|5kg 袋装|¥19.90元|x2|普通快递|10.0元|共2件|¥49.8元", shops.get(0));
+        assertEquals("有维果蔬店|红富士苹果5斤|标准|¥9.90元|x1|普通快递|8.0元|共1件|¥17.9元", shops.get(1));
+        Jobs.click(activity, R.id.tv_go_pay2);
+        assertEquals("订单已生成！", Jobs.toast());
+        Intent pay = shadowOf(activity).getNextStartedActivity();
+        assertEquals(StreePayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("payorder", pay.getStringExtra("pay_type"));
+        List<?> orders = (List<?>) server.users.get("13900000003").get("orders");
+        assertEquals(2, orders.size());
+        assertEquals(pay.getStringExtra("order_sn"), ((Map<?, ?>) orders.get(0)).get("main_order_sn"));
+    }
+
+    @Test
+    public void withoutAnAddressItAsksForOne() {
+        Jobs.login(server, "13900000004", "secret1");
+        TiJiaoDingDanActivity activity = GoodsJobs.start(TiJiaoDingDanActivity.class, "goods_json", GOODS, "is_shop_car", "0");
+        Jobs.waitFor(() -> ((TextView) activity.findViewById(R.id.tv_go_pay)).length() > 0);
+        Jobs.click(activity, R.id.tv_go_pay2);
+        assertEquals("请选择收货地址！", Jobs.toast());
+        Jobs.click(activity, R.id.rel_go_address);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ShouHuoDiZhiActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("tijiao", next.getStringExtra("type"));
+    }
+}
