@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.widget.PopupWindow;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
@@ -40,6 +41,7 @@ import standin.ApiServer;
 
 import static com.welrabex.community.goods.GoodsJobs.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -163,6 +165,10 @@ public class GoodsDetailTest {
         Jobs.click(activity, R.id.llShare);
         tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "微信好友");
         assertEquals("失败错误码：2008 错误信息：没有安装应用", Jobs.toast());
+        Jobs.click(activity, R.id.tv_xiangqing_share);
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        tap(popup.getContentView(), "朋友圈");
+        assertFalse(popup.isShowing());
         Jobs.click(activity, R.id.line_freight_guize);
         assertTrue(Jobs.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("运费规则"));
         Jobs.click(activity, R.id.llContact);
