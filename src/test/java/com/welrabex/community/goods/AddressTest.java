@@ -13,6 +13,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -69,7 +70,7 @@ public class AddressTest {
     @Test
     public void addsAnAddressPickedFromTheCitiesAndEditsIt() throws IOException {
         // the city data as the mine tab caches it from the stand-in
-        SPUtils.saveString(org.robolectric.RuntimeEnvironment.getApplication(), "cache_city_json",
+        SPUtils.saveString(RuntimeEnvironment.getApplication(), "cache_city_json",
                 new String(ApiServer.class.getResourceAsStream("response.json").readAllBytes(), StandardCharsets.UTF_8));
         XinZengDiZhiActivity activity = open("", "", "", "", "");
         type(activity, R.id.edit_shouhuo_name, "王五");

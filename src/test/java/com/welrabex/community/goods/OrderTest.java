@@ -1,7 +1,6 @@
 package com.welrabex.community.goods;
 
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.welrabex.community.Jobs;

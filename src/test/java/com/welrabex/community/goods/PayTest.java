@@ -19,9 +19,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
 
 import standin.ApiServer;
@@ -29,7 +32,6 @@ import standin.ApiServer;
 import static com.welrabex.community.goods.GoodsJobs.rows;
 import static com.welrabex.community.goods.GoodsJobs.tap;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -45,7 +47,7 @@ public class PayTest {
         Map<String, Object> user = server.users.get(MOBILE);
         user.put("consumption_points", "100.00");
         user.put("pay_password", "123456");
-        SPUtils.saveString(org.robolectric.RuntimeEnvironment.getApplication(), "is_set_paypwd", "1");
+        SPUtils.saveString(RuntimeEnvironment.getApplication(), "is_set_paypwd", "1");
         Intent pay = OrderTest.submit();
         activity = Robolectric.buildActivity(StreePayActivity.class, pay).setup().get();
         RecyclerView ways = activity.findViewById(R.id.recy_pay);
@@ -60,7 +62,7 @@ public class PayTest {
     }
 
     private Object status() {
-        return ((Map<?, ?>) ((java.util.List<?>) server.users.get(MOBILE).get("orders")).get(0)).get("status");
+        return ((Map<?, ?>) ((List<?>) server.users.get(MOBILE).get("orders")).get(0)).get("status");
     }
 
     private void password(String password) {
@@ -94,7 +96,7 @@ public class PayTest {
         tap(activity.findViewById(R.id.recy_pay), "支付宝支付");
         assertEquals("支付宝支付", ((TextView) activity.findViewById(R.id.tv_stree_gopay)).getText().toString());
         Jobs.click(activity, R.id.tv_stree_gopay);
-        Jobs.waitFor(() -> "支付失败".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        Jobs.waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, status());
     }
 
