@@ -4,6 +4,7 @@ import android.widget.TextView;
 
 import com.welrabex.community.Jobs;
 import com.welrabex.community.R;
+import com.welrabex.community.ui.activity.MyShopActivity;
 import com.welrabex.community.ui.activity.ShouKuanMaBiLiActivity;
 
 import org.junit.After;
@@ -45,6 +46,8 @@ public class ShouKuanMaBiLiTest {
         Jobs.click(activity, R.id.tv_save);
         assertEquals("红包码比例设置成功", Jobs.toast());
         assertTrue(activity.isFinishing());
+        TextView ratio = Robolectric.buildActivity(MyShopActivity.class).setup().get().findViewById(R.id.tv_code_ratio);
+        Jobs.waitFor(() -> "20%".equals(ratio.getText().toString()));
     }
 
     @Test
