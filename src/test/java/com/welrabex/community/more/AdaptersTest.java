@@ -12,12 +12,15 @@ import com.google.gson.reflect.TypeToken;
 import com.welrabex.community.Jobs;
 import com.welrabex.community.R;
 import com.welrabex.community.model.*;
+import com.welrabex.community.ui.activity.ShopActivity;
 import com.welrabex.community.ui.adapter.*;
+import com.welrabex.community.ui.util.SPUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -25,6 +28,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The adapters no screen uses yet: each binds its rows in a RecyclerView and reports its clicks. */
 @RunWith(RobolectricTestRunner.class)
@@ -221,5 +225,50 @@ public class AdaptersTest {
         assertEquals(Arrays.asList("小王", "2024-05-01"), show(adapter));
         click(0, 0);
         assertEquals(Arrays.asList("fan0"), clicks);
+    }
+    static final String GOODS = "[{product_id:'1001',name:'有机大米',images:'/g1.png',price:'19.90',sales:'30'},"
+            + "{product_id:'1002',name:'黑木耳',images:'/g2.png',price:'29.90',sales:'37'}]";
+
+    @Test
+    public void bestSellersReportTheGoodsBelowTheirHeader() {
+        BaoPingListAdapter adapter = new BaoPingListAdapter(activity, list(ProductArrayBean.class, GOODS));
+        adapter.setOnItemClickListener((v, position, id) -> clicks.add(position + id));
+        TextView header = new TextView(activity);
+        header.setText("爆品");
+        adapter.addHeaderView(header);
+        assertEquals(Arrays.asList("爆品", "有机大米", "零售价:¥19.90", "月销30件", "黑木耳", "零售价:¥29.90", "月销37件"), show(adapter));
+        click(2, 0);
+        click(0, 0);
+        assertEquals(Arrays.asList("11002"), clicks);
+    }
+
+    @Test
+    public void goodsPicturesAndChoicesReportTheirIds() {
+        DuoDuoDingZhiAdapter pictures = new DuoDuoDingZhiAdapter(activity, list(ProductArrayBean.class, GOODS));
+        pictures.setOnItemClickListener((v, position, id) -> clicks.add(id));
+        show(pictures);
+        click(1, 0);
+        WeiNiJinXuanAdapter choices = new WeiNiJinXuanAdapter(activity, list(ProductArrayBean.class, GOODS));
+        choices.setOnItemClickListener((v, position, id) -> clicks.add(id));
+        assertEquals(Arrays.asList("有机大米", "零售价:¥19.90", "月销30件", "黑木耳", "零售价:¥29.90", "月销37件"), show(choices));
+        click(0, 0);
+        assertEquals(Arrays.asList("1002", "1001"), clicks);
+    }
+
+    @Test
+    public void homeModulesOpenTheirGoodsAndShops() {
+        HDDMAdapter adapter = new HDDMAdapter(activity, list(ModuleBean.class, "[{type:1,name:'爆品',subtitle:'热卖',product_array:" + GOODS
+                + "},{type:2,name:'新品',subtitle:'上新',product_array:" + GOODS + "},{type:3,name:'好店',subtitle:'推荐',"
+                + "images:'/m.png',index_code:'shop',category_id:'101',product_array:[]}]"));
+        List<String> texts = show(adapter);
+        assertEquals(Arrays.asList("爆品", "热卖", "有机大米", "¥19.90", "黑木耳", "¥29.90", "新品", "上新", "好店", "推荐"), texts);
+        ((RecyclerView) row(0).findViewById(R.id.recy_shobaoping)).getChildAt(1).performClick();
+        assertEquals("1002", shadowOf(activity).getNextStartedActivity().getStringExtra("product_id"));
+        row(1).findViewById(R.id.tv_xinping_img1).performClick();
+        assertEquals("1001", shadowOf(activity).getNextStartedActivity().getStringExtra("product_id"));
+        row(2).findViewById(R.id.tv_product_img).performClick();
+        assertEquals("101", SPUtils.getString(activity, "SID", null));
+        assertEquals(ShopActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 }
