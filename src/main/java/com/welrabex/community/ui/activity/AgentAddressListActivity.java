@@ -32,6 +32,8 @@ import com.welrabex.community.ui.widget.dialog.ProgressDialog;
 
 import java.io.IOException;
 import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import okhttp3.Call;
@@ -58,6 +60,7 @@ public class AgentAddressListActivity extends BaseActivity {
      */
     private int page = 1;
     private AgentAddressAdapter adapter;
+    private List<AgentAddressBean.Item> items = new ArrayList<>();
 
     @Override
     protected int getLayoutId() {
@@ -183,7 +186,12 @@ public class AgentAddressListActivity extends BaseActivity {
                                         }
                                     }
                                 }
-                                adapter.setDatas(data.getData());
+                                // Load-more appends its page; page 1 starts the list again.
+                                if (page == 1) {
+                                    items.clear();
+                                }
+                                items.addAll(data.getData());
+                                adapter.setDatas(items);
                                 refreshLayout.setVisibility(View.VISIBLE);
                                 tvEmpty.setVisibility(View.GONE);
                             } else {

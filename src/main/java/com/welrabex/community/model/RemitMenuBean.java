@@ -1,0 +1,7 @@
+package com.welrabex.community.model;
+
+/**
+ * A row of the agent centre's menu list (AgentManagementActivity keeps the list empty).
+ */
+public class RemitMenuBean {
+}
