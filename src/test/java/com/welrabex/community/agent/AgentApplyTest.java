@@ -16,7 +16,7 @@ import com.welrabex.community.model.AgentShangeBean;
 import com.welrabex.community.ui.activity.AgentAddressListActivity;
 import com.welrabex.community.ui.activity.AgentApplyActivity;
 import com.welrabex.community.ui.activity.AgentApplyResultActivity;
-import com.welrabex.community.ui.activity.WebActivity;
+import com.welrabex.community.ui.activity.WebViewActivity;
 import com.welrabex.community.ui.util.SPUtils;
 
 import org.junit.After;
@@ -117,7 +117,7 @@ public class AgentApplyTest {
         click(apply, R.id.tvXieyi2);
         Jobs.waitFor(() -> shadowOf(apply).peekNextStartedActivity() != null);
         Intent web = shadowOf(apply).getNextStartedActivity();
-        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("代理商协议", web.getStringExtra("title"));
         assertTrue(web.getStringExtra("url").endsWith("/about/enter_agreement.html"));
     }
