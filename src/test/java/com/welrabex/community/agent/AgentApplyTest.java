@@ -118,7 +118,7 @@ public class AgentApplyTest {
         Jobs.waitFor(() -> shadowOf(apply).peekNextStartedActivity() != null);
         Intent web = shadowOf(apply).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
-        assertEquals("代理商协议", web.getStringExtra("title"));
+        assertEquals("代理商协议", web.getStringExtra("msg"));
         assertTrue(web.getStringExtra("url").endsWith("/about/enter_agreement.html"));
     }
 
