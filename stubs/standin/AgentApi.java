@@ -2,6 +2,9 @@
 // can apply for (seed data areas.json), a member's agent application and its review, and the
 // agent's page.
 //
+// The agent's page counts the members whose referrer is the agent's mobile, and sums their goods
+// orders ("orders" of their user maps, kept by GoodsApi: "money" and "status", 0 unpaid).
+//
 // A member's application is kept in their user map under "agent" (a map with agent_id, area_id,
 // area_name, agent_name, agent_mobile, audit_status, createtime). A submitted or edited
 // application is under review (audit_status 0); the review is the server side's: put 1 (approved)
@@ -10,6 +13,8 @@ package standin;
 
 import com.google.gson.JsonElement;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -102,15 +107,27 @@ class AgentApi {
                 throw new ApiServer.Reply(1, "您还不是代理商");
             }
             int fans = 0;
+            BigDecimal paid = BigDecimal.ZERO;
+            BigDecimal all = BigDecimal.ZERO;
             for (Map<String, Object> other : s.users.values()) {
                 if (user.get("mobile").equals(other.get("referrer"))) {
                     fans++;
+                    @SuppressWarnings("unchecked")
+                    List<Map<String, Object>> orders = (List<Map<String, Object>>) other.get("orders");
+                    for (Map<String, Object> order : orders == null ? new ArrayList<Map<String, Object>>() : orders) {
+                        BigDecimal money = new BigDecimal(String.valueOf(order.get("money")));
+                        all = all.add(money);
+                        if (!Integer.valueOf(0).equals(order.get("status"))) {
+                            paid = paid.add(money);
+                        }
+                    }
                 }
             }
             Object referrer = user.get("referrer");
             return map("agent_mobile", agent.get("agent_mobile"),
                     "parent_mobile", referrer == null ? "" : referrer,
-                    "order_money", "0.00", "order_all_amount", "0.00", "fans_number", fans);
+                    "order_money", paid.setScale(2, RoundingMode.HALF_UP).toPlainString(),
+                    "order_all_amount", all.setScale(2, RoundingMode.HALF_UP).toPlainString(), "fans_number", fans);
         });
     }
 

@@ -12,6 +12,7 @@ import com.welrabex.community.ui.activity.AgentDetailListActivity;
 import com.welrabex.community.ui.activity.AgentListActivity;
 import com.welrabex.community.ui.activity.AgentManagementActivity;
 import com.welrabex.community.ui.activity.AgentManagerActivity;
+import com.welrabex.community.ui.activity.AgentRetrievePayPwdActivity;
 import com.welrabex.community.ui.activity.AgentSettingActivity;
 import com.welrabex.community.ui.activity.AgentUpdataLoginPwdActivity;
 import com.welrabex.community.ui.activity.AgentUpdataMobileActivity;
@@ -30,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
 import java.util.Map;
 
 import standin.ApiServer;
@@ -66,12 +68,15 @@ public class AgentManagerTest {
     @Test
     public void showsTheAgentsPageAndItsEntries() {
         approve();
+        server.users.get("13800000082").put("orders", Arrays.asList(ApiServer.map("money", "30.00", "status", 1),
+                ApiServer.map("money", "12.50", "status", 0)));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AgentManagerActivity.class).putExtra("avatarUrl", "");
         AgentManagerActivity page = Robolectric.buildActivity(AgentManagerActivity.class, intent).setup().get();
         Jobs.waitFor(() -> !text(page, R.id.tvAccount).isEmpty());
         assertEquals("13900000081", text(page, R.id.tvAccount));
         assertEquals("1", text(page, R.id.tvMyUser));
-        assertEquals("0.00", text(page, R.id.tvTotal));
+        assertEquals("30.00", text(page, R.id.tvAchievement));
+        assertEquals("42.50", text(page, R.id.tvTotal));
         click(page, R.id.ll1);
         Intent fans = shadowOf(page).getNextStartedActivity();
         assertEquals(MyFansHomeActivity.class.getName(), fans.getComponent().getClassName());
@@ -112,6 +117,10 @@ public class AgentManagerTest {
         Activity mobile = start(setting, R.id.tv_info_umobile, AgentUpdataMobileActivity.class);
         click(mobile, R.id.edit_umobile_save);
         assertEquals("请输入登录密码", ShadowToast.getTextOfLatestToast());
+        Activity retrieve = start(setting, R.id.tv_retrieve_pwd, AgentRetrievePayPwdActivity.class);
+        Jobs.type(retrieve, R.id.edit_retrieve_code, "123456");
+        click(retrieve, R.id.edit_retrieve_save);
+        assertEquals("请输入新的支付密码", ShadowToast.getTextOfLatestToast());
         Activity pwd = start(setting, R.id.tv_updata_pwd, AgentUpdataLoginPwdActivity.class);
         Jobs.type(pwd, R.id.edit_upwd_pwd, "secret8");
         Jobs.type(pwd, R.id.edit_new_pwd, "secret9");
