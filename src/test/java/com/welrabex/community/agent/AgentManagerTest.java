@@ -1,8 +1,10 @@
 package com.welrabex.community.agent;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.welrabex.community.Jobs;
 import com.welrabex.community.R;
@@ -29,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -41,6 +44,7 @@ import static com.welrabex.community.agent.AgentApplyTest.post;
 import static com.welrabex.community.agent.AgentApplyTest.text;
 import static com.welrabex.community.agent.AgentApplyTest.token;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -98,6 +102,11 @@ public class AgentManagerTest {
         View menuPanel = ((android.view.ViewGroup) centre.findViewById(R.id.menu)).getChildAt(0);
         click(centre, R.id.iv_agent_dl_img);
         assertEquals(View.VISIBLE, menuPanel.getVisibility());
+        click(centre, R.id.tv_agnet_close);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("是否退出代理系统？", ((TextView) dialog.findViewById(R.id.tv_facepay_title)).getText().toString());
+        dialog.findViewById(R.id.tv_facepay_cancle).performClick();
+        assertFalse(dialog.isShowing());
         click(centre, R.id.line_agent_top);
         assertEquals(View.GONE, menuPanel.getVisibility());
         click(centre, R.id.rel_agent_cw);
