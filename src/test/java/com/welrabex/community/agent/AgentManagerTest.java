@@ -114,7 +114,9 @@ public class AgentManagerTest {
         assertOpens(centre, R.id.line_zhanghu_yue, AgentBalanceActivity.class);
         assertOpens(centre, R.id.line_agent_list, AgentListActivity.class);
         KaiTongDaiLiActivity open = (KaiTongDaiLiActivity) start(centre, R.id.line_kaitong_dl, KaiTongDaiLiActivity.class);
-        assertOpens(open, R.id.tv_saoma_kt, SaoMaKaiTongActivity.class);
+        Activity qr = start(open, R.id.tv_saoma_kt, SaoMaKaiTongActivity.class);
+        click(qr, R.id.tv_title_right);
+        assertEquals("图片保存图库成功", ShadowToast.getTextOfLatestToast());
         assertOpens(open, R.id.tv_direct_kt, DirectKaiTongActivity.class);
     }
 

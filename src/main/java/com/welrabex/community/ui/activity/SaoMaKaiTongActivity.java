@@ -41,18 +41,24 @@ public class SaoMaKaiTongActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         title.setText("扫码开通");
-        String mobile = SPUtils.getString(this, "mobile", "mobile");
-        Bitmap logo = ((BitmapDrawable) getResources().getDrawable(R.mipmap.ic_new_logo)).getBitmap();
-        qrCode = QrCodeUtils.createCode("http://api.promo.example/weachat/register/page" + "?p=" + mobile, logo);
-        iv_shop_qr.setImageBitmap(qrCode);
+        try {
+            String mobile = SPUtils.getString(this, "mobile", "mobile");
+            Bitmap logo = ((BitmapDrawable) getResources().getDrawable(R.mipmap.ic_new_logo)).getBitmap();
+            qrCode = QrCodeUtils.createCode("http://api.promo.example/weachat/register/page" + "?p=" + mobile, logo);
+            iv_shop_qr.setImageBitmap(qrCode);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     //保存二维码
     public void drowload() {
         File file = new File(Environment.getExternalStorageDirectory().getPath() + "/DCIM/Camera/ShopQrCode.png");
-        file.getParentFile().mkdirs();
-        ImageUtils.save(qrCode, file, Bitmap.CompressFormat.PNG);
-        Toast.makeText(this, "图片保存图库成功", Toast.LENGTH_LONG).show();
+        if (ImageUtils.save(qrCode, file, Bitmap.CompressFormat.PNG)) {
+            Toast.makeText(this, "图片保存图库成功", Toast.LENGTH_LONG).show();
+        } else {
+            Toast.makeText(this, "图片保存失败", Toast.LENGTH_LONG).show();
+        }
     }
 
     public void back() {
