@@ -4,8 +4,9 @@
 // "addresses", "orders" (the goods orders: each shop's part with its goods, fee, money and status
 // 0 unpaid / 1 paid) and, for Home/getPayment and Home/toPay, the balances "consumption_points"
 // (red-packet pay, code "bal") and "general_points" (voucher pay, code "shop") as text with two
-// decimals, and "pay_password". WeChat and Alipay answer their pay configuration only: the order
-// stays unpaid until their (absent) notification.
+// decimals, and "pay_password". Home/toPay also pays the points area's orders (PointsApi) and the
+// oil-card recharges ("recharges", pay_status 待支付 then 已支付). WeChat and Alipay answer their
+// pay configuration only: the order stays unpaid until their (absent) notification.
 package standin;
 
 import com.google.gson.reflect.TypeToken;
@@ -293,6 +294,9 @@ class GoodsApi {
                 throw new ApiServer.Reply(1, way.equals("1") ? "余额不足" : "兑换券不足");
             }
             user.put(type, text(balance(user, type).subtract(money)));
+            if (orders(user, p.get("order_sn")).isEmpty() && !PointsApi.pay(user, p.get("order_sn"))) {
+                recharge(user, p.get("order_sn")).put("pay_status", "已支付");
+            }
             for (Map<String, Object> order : orders(user, p.get("order_sn"))) {
                 order.put("status", 1);
                 order.put("pay_way", way);
@@ -411,10 +415,27 @@ class GoodsApi {
         return found;
     }
 
-    /** what the user still has to pay for the order */
+    /** an unpaid oil-card recharge of the user (the recharge area's "recharges") */
+    private static Map<String, Object> recharge(Map<String, Object> user, String sn) {
+        for (Map<String, Object> recharge : list(user, "recharges")) {
+            if (recharge.get("order_sn").equals(sn) && "待支付".equals(recharge.get("pay_status"))) {
+                return recharge;
+            }
+        }
+        return null;
+    }
+
+    /** what the user still has to pay for the order: a goods order, a points order or a recharge */
     private static BigDecimal unpaid(Map<String, Object> user, String sn) throws ApiServer.Reply {
         List<Map<String, Object>> orders = orders(user, sn);
         if (orders.isEmpty()) {
+            BigDecimal points = PointsApi.unpaid(user, sn);
+            if (points != null) {
+                return points;
+            }
+            if (recharge(user, sn) != null) {
+                return new BigDecimal(recharge(user, sn).get("price").toString());
+            }
             throw new ApiServer.Reply(1, "订单不存在");
         }
         BigDecimal money = BigDecimal.ZERO;
