@@ -63,6 +63,12 @@ public class MoreScreensTest {
         return ((TextView) goods.getChildAt(0).findViewById(R.id.tv_product_name)).getText().toString();
     }
 
+    /** logs in and forgets the main screen the log-in starts */
+    static void logIn(ApiServer server, String mobile) {
+        LoginActivity login = Jobs.login(server, mobile, "secret1");
+        waitFor(() -> shadowOf(login).getNextStartedActivity() != null);
+    }
+
     static boolean shows(Activity activity, String text) {
         return Jobs.visibleTexts(activity.getWindow().getDecorView()).contains(text);
     }
@@ -85,7 +91,7 @@ public class MoreScreensTest {
 
     @Test
     public void theGiftShopNameShowsOnTheShopQrCard() {
-        Jobs.login(server, "13900000101", "secret1");
+        logIn(server, "13900000101");
         UpdateGiftShopNameActivity name = open(UpdateGiftShopNameActivity.class, null);
         click(name, R.id.btn_username_save);
         assertEquals("请输入礼品店名称", toast());
@@ -143,7 +149,7 @@ public class MoreScreensTest {
 
     @Test
     public void theWalletShowsOrHidesTheBalance() {
-        Jobs.login(server, "13800000011", "secret1");
+        logIn(server, "13800000011");
         server.users.get("13800000011").put("consumption_points", "88.00");
         WoDeQianBaoActivity activity = open(WoDeQianBaoActivity.class, null);
         waitFor(() -> shows(activity, "88.00"));

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -88,9 +89,10 @@ public class TopListFragmentTest {
 
     @Test
     public void theAgentTileChecksTheApplication() {
-        Jobs.login(server, "13800000021", "secret1");
+        MoreScreensTest.logIn(server, "13800000021");
         SPUtils.saveNum(RuntimeEnvironment.getApplication(), "shop_statue", 1);
         show(SPUtils.getString(RuntimeEnvironment.getApplication(), "user_token", "user_token"));
+        ShadowToast.reset();
         grid.getChildAt(1).performClick();
         assertEquals("您还未申请成为代理商", Jobs.toast());
         server.users.get("13800000021").put("agent", ApiServer.map("agent_id", "1", "area_id", 1, "area_name", "西湖区",
