@@ -58,6 +58,10 @@ public class Jobs {
         ((CheckBox) activity.findViewById(R.id.cb_check)).setChecked(true);
         click(activity, R.id.btn_login_save);
         waitFor(() -> ShadowToast.getLatestToast() != null);
+        if (activity.getString(R.string.login_success).equals(ShadowToast.getTextOfLatestToast())) {
+            // MainActivity is started from OkHttp's thread after the toast: let it land before the test goes on
+            waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        }
         return activity;
     }
 
