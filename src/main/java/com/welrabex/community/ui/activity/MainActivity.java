@@ -1,13 +1,16 @@
 package com.welrabex.community.ui.activity;
 
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.View;
 
 import com.welrabex.community.R;
 import com.welrabex.community.base.BaseActivity;
+import com.welrabex.community.ui.fragment.HDDBFragMent;
 
 public class MainActivity extends BaseActivity {
     private final int[] tabs = {R.id.tab_shop, R.id.tab_mine};
+    private final Fragment[] fragments = {new HDDBFragMent(), new Fragment()};
 
     @Override
     protected int getLayoutId() {
@@ -28,5 +31,6 @@ public class MainActivity extends BaseActivity {
         for (int i = 0; i < tabs.length; i++) {
             findViewById(tabs[i]).setSelected(i == tab);
         }
+        getSupportFragmentManager().beginTransaction().replace(R.id.main_content, fragments[tab]).commit();
     }
 }
