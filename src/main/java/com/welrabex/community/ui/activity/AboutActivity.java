@@ -1,0 +1,25 @@
+package com.welrabex.community.ui.activity;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.welrabex.community.R;
+import com.welrabex.community.base.BaseActivity;
+
+/**
+ * The about page. The smallest screen: it shows its title.
+ */
+public class AboutActivity extends BaseActivity {
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_about;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ((TextView) findViewById(R.id.title)).setText(R.string.mine_title_about);
+        findViewById(R.id.back).setOnClickListener(v -> finish());
+    }
+}

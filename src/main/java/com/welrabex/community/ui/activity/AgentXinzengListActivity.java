@@ -1,0 +1,25 @@
+package com.welrabex.community.ui.activity;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.welrabex.community.R;
+import com.welrabex.community.base.BaseActivity;
+
+/**
+ * The newly added agents. The smallest screen: it shows its title.
+ */
+public class AgentXinzengListActivity extends BaseActivity {
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_agent_xinzeng_list;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ((TextView) findViewById(R.id.title)).setText(R.string.mine_title_agent_xinzeng_list);
+        findViewById(R.id.back).setOnClickListener(v -> finish());
+    }
+}
