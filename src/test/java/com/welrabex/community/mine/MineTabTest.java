@@ -1,0 +1,231 @@
+package com.welrabex.community.mine;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.welrabex.community.Jobs;
+import com.welrabex.community.R;
+import com.welrabex.community.ui.activity.*;
+import com.welrabex.community.ui.util.SPUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Map;
+
+import standin.ApiServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The mine tab (HDDPFragMent) against the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class MineTabTest {
+    private static final String MOBILE = "13800001010";
+    private ApiServer server;
+    private Map<String, Object> user;
+    private ActivityController<MainActivity> controller;
+    private MainActivity activity;
+
+    @Before
+    public void start() throws Exception {
+        server = ApiServer.start();
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    /** logged in, the main screen on its mine tab, once the member page has loaded */
+    private void openMine(Object... userFields) {
+        Jobs.login(server, MOBILE, "abc123");
+        user = server.users.get(MOBILE);
+        user.putAll(ApiServer.map(userFields));
+        openMineTab();
+        Jobs.waitFor(() -> MOBILE.equals(text(R.id.tv_username)));
+    }
+
+    private void openMineTab() {
+        controller = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("tab", 1)).setup();
+        activity = controller.get();
+    }
+
+    private String text(int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private Intent next() {
+        Jobs.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    private static PopupWindow popup() {
+        return ShadowApplication.getInstance().getLatestPopupWindow();
+    }
+
+    @Test
+    public void memberPageShowsPointsAndCountsAndCachesTheCities() {
+        openMine("general_points", "12.50", "consumption_points", "3.00", "unpaid_count", 2);
+        assertEquals("12.50", text(R.id.tv_mine_tongyong));
+        assertEquals("3.00", text(R.id.tv_mine_xiaofei));
+        assertEquals("2", text(R.id.tv_dfukuan));
+        assertEquals("未实名,去认证 〉", text(R.id.tv_renzheng));
+        Jobs.waitFor(() -> SPUtils.getString(activity, "cache_city_json", "").contains("\"status\":0"));
+        assertEquals(1, SPUtils.getNum(activity, "cityVersion", 0));
+    }
+
+    @Test
+    public void signInOnceADayThenItsGoods() {
+        openMine();
+        Jobs.click(activity, R.id.img_qiandao);
+        PopupWindow pop = popup();
+        pop.getContentView().findViewById(R.id.tv_sign).performClick();
+        assertEquals("签到成功", Jobs.toast());
+        assertTrue(!pop.isShowing());
+        Intent goods = next();
+        assertEquals(ShangPingXiangQingActivity.class.getName(), goods.getComponent().getClassName());
+        assertTrue(goods.getStringExtra("product_id").startsWith("10"));
+
+        Jobs.click(activity, R.id.img_qiandao);
+        popup().getContentView().findViewById(R.id.tv_sign).performClick();
+        assertEquals("今日已签到", Jobs.toast());
+    }
+
+    @Test
+    public void avatarFromTheCameraIsCroppedAndUploaded() throws Exception {
+        openMine();
+        Jobs.click(activity, R.id.iv_mine_img);
+        popup().getContentView().findViewById(R.id.tv_xiangji).performClick();
+        ShadowActivity shadow = shadowOf(activity);
+        Intent camera = shadow.getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        shadow.receiveResult(camera, Activity.RESULT_OK, new Intent());
+        Intent crop = shadow.getNextStartedActivityForResult().intent;
+        assertEquals(camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT), crop.getData());
+        // the crop app writes its picture to the output it was given
+        try (FileOutputStream out = new FileOutputStream(((Uri) crop.getParcelableExtra("output")).getPath())) {
+            Bitmap.createBitmap(900, 900, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadow.receiveResult(crop, Activity.RESULT_OK, new Intent());
+        Jobs.waitFor(() -> SPUtils.getString(activity, "avatar", "").startsWith("/upload/"));
+        assertEquals("上传成功！", Jobs.toast());
+        assertEquals(SPUtils.getString(activity, "avatar", ""), user.get("headimg"));
+    }
+
+    @Test
+    public void avatarFromTheAlbumGoesToTheCrop() {
+        openMine();
+        Jobs.click(activity, R.id.iv_mine_img);
+        popup().getContentView().findViewById(R.id.tv_xiangce).performClick();
+        ShadowActivity shadow = shadowOf(activity);
+        Intent pick = shadow.getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        Uri picture = Uri.parse("content://media/external/images/media/7");
+        shadow.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picture));
+        assertEquals(picture, shadow.getNextStartedActivityForResult().intent.getData());
+    }
+
+    @Test
+    public void agentEntryOpensResultManagerOrApplication() {
+        openMine();
+        Jobs.click(activity, R.id.rel_agent);
+        assertEquals("您还未申请成为代理商", Jobs.toast());
+        Map<String, Object> agent = ApiServer.map("agent_id", "1", "area_id", 330106, "area_name", "西湖区", "audit_status", 0);
+        user.put("agent", agent);
+        Jobs.click(activity, R.id.rel_agent);
+        assertEquals(AgentApplyResultActivity.class.getName(), next().getComponent().getClassName());
+        agent.put("audit_status", 1);
+        Jobs.click(activity, R.id.rel_agent);
+        assertEquals(AgentManagerActivity.class.getName(), next().getComponent().getClassName());
+        user.put("shop_status", 3);
+        controller.pause().resume();
+        Jobs.waitFor(() -> SPUtils.getNum(activity, "shop_statue", 0) == 3);
+        Jobs.click(activity, R.id.rel_agent);
+        assertEquals(AgentApplyActivity.class.getName(), next().getComponent().getClassName());
+    }
+
+    @Test
+    public void everyEntryOpensItsScreenWithItsExtras() {
+        openMine();
+        Object[][] entries = {
+                {R.id.iv_mine_message, GongGaoActivity.class, null, null},
+                {R.id.line_mine_jifen, MyPointsActivity.class, "trueName", "0"},
+                {R.id.rel_caigou_total, ZunXiangHuiYuanActivity.class, null, null},
+                {R.id.iv_mine_setting, SettingActivity.class, null, null},
+                {R.id.rel_mine_baoxiang, BaoXiangActivity.class, null, null},
+                {R.id.rel_mine_dianpu, SettledExamineActivity.class, null, null},
+                {R.id.rel_mine_dingdan, QuanBuDingDanActivity.class, "order_type", "all"},
+                {R.id.rel_mine_fukuan, QuanBuDingDanActivity.class, "index", "1"},
+                {R.id.rel_mine_fahuo, QuanBuDingDanActivity.class, "index", "2"},
+                {R.id.rel_mine_shiyong, QuanBuDingDanActivity.class, "order_type", "2"},
+                {R.id.rel_mine_shouhou, QuanBuDingDanActivity.class, "order_type", "3"},
+                {R.id.rel_mine_qianbao, WoDeQianBaoActivity.class, null, null},
+                {R.id.rel_mine_fensi, WoDeFenSiActivity.class, null, null},
+                {R.id.rel_hongbao, RuZhuZiLiaoActivity.class, null, null},
+                {R.id.rel_mine_zhuangxiu, RuZhuZiLiaoActivity.class, null, null},
+                {R.id.rel_mine_guanyu, AboutActivity.class, null, null},
+                {R.id.rel_mine_kefu, HelpActivity.class, null, null},
+                {R.id.rel_mine_yijian, FeedbackActivity.class, null, null},
+                {R.id.rel_mine_liping, LiPingHuiActivity.class, null, null},
+                {R.id.rel_mine_huiyuan, HuiYanKaActivity.class, null, null},
+                {R.id.rel_mine_iv_jifenduihuan, CreditsExchangeActivity.class, null, null},
+                {R.id.rel_mine_dizi, ShouHuoDiZhiActivity.class, "type", "mine"},
+                {R.id.ll_renzheng, RealNameActivity.class, null, null},
+                {R.id.rel_mine_qiqiu, ReQiQiuActivity.class, null, null},
+                {R.id.rel_mine_zuji, WoDeZuJiActivity.class, null, null},
+                {R.id.rel_mine_shoucang, CollectionActivity.class, null, null},
+                {R.id.rel_qrcode, FenXiangMaActivity.class, null, null},
+                {R.id.rel_my_fans, MyFansHomeActivity.class, "fansNumber", "0"},
+                {R.id.rel_agent_gif, AgentXinzengListActivity.class, null, null},
+        };
+        for (Object[] entry : entries) {
+            Jobs.click(activity, (Integer) entry[0]);
+            Intent intent = next();
+            assertEquals(((Class<?>) entry[1]).getName(), intent.getComponent().getClassName());
+            if (entry[2] != null) {
+                assertEquals(entry[3], String.valueOf(intent.getExtras().get((String) entry[2])));
+            }
+        }
+        // not yet named as a real person: a dialog offers the real-name check first
+        Jobs.click(activity, R.id.rel_mine_huigou);
+        ((Dialog) ShadowDialog.getLatestDialog()).findViewById(R.id.tv_real_name).performClick();
+        assertEquals(RealNameActivity.class.getName(), next().getComponent().getClassName());
+    }
+
+    @Test
+    public void loggedOutTheKeysAreClearedAndEntriesOpenTheLogIn() {
+        SPUtils.saveString(RuntimeEnvironment.getApplication(), "user_token", "expired");
+        openMineTab();
+        Jobs.waitFor(() -> "未登录".equals(text(R.id.tv_username)));
+        assertEquals("user_token", SPUtils.getString(activity, "user_token", ""));
+        controller.pause().resume();
+        int[] ids = {R.id.img_qiandao, R.id.line_mine_jifen, R.id.iv_mine_setting, R.id.iv_mine_img,
+                R.id.rel_mine_dianpu, R.id.rel_mine_dingdan, R.id.rel_mine_qianbao, R.id.rel_mine_dizi,
+                R.id.rel_mine_zuji, R.id.rel_mine_huigou, R.id.rel_agent, R.id.rel_agent_gif};
+        for (int id : ids) {
+            Jobs.click(activity, id);
+            assertEquals(LoginActivity.class.getName(), next().getComponent().getClassName());
+        }
+    }
+}
