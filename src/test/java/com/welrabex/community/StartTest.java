@@ -5,7 +5,9 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,17 +41,27 @@ public class StartTest {
         ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launcher, 0).get(0);
         Class<? extends Activity> cls = Class.forName(info.activityInfo.name).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(cls, launcher).setup().get();
-        Jobs.waitFor(() -> true);
-
+        // the shops tab shows the shops' pictures; the mine tab, logged out, "未登录"
+        RecyclerView shops = activity.findViewById(R.id.rv);
+        Jobs.waitFor(() -> shops.getChildCount() > 0 && ((ImageView) shops.getChildAt(0)).getDrawable() != null);
         View root = activity.getWindow().getDecorView();
+        show(root, cls.getSimpleName() + " shops", "target/start.png");
+        activity.findViewById(R.id.tab_mine).performClick();
+        Jobs.waitFor(() -> Jobs.visibleTexts(root).contains("未登录"));
+        List<String> texts = show(root, cls.getSimpleName() + " mine", "target/start-mine.png");
+        server.stop();
+        assertTrue(texts.contains("未登录"));
+    }
+
+    /** prints the visible texts and writes the screen as a PNG */
+    private static List<String> show(View root, String name, String png) throws Exception {
         List<String> texts = Jobs.visibleTexts(root);
-        System.out.println(cls.getSimpleName() + ": " + texts);
+        System.out.println(name + ": " + texts);
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
-        try (FileOutputStream out = new FileOutputStream("target/start.png")) {
+        try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        server.stop();
-        assertTrue(texts.contains("我的"));
+        return texts;
     }
 }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.welrabex.community.Jobs;
 import com.welrabex.community.R;
+import com.welrabex.community.model.CityBean;
 import com.welrabex.community.ui.activity.*;
 import com.welrabex.community.ui.util.SPUtils;
 
@@ -24,7 +25,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -69,19 +69,21 @@ public class MineTabTest {
     private void openMineTab() {
         controller = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("tab", 1)).setup();
         activity = controller.get();
+        shadowOf(activity).clearNextStartedActivities();
     }
 
     private String text(int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    /** the screen started last, once there is one */
     private Intent next() {
         Jobs.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         return shadowOf(activity).getNextStartedActivity();
     }
 
     private static PopupWindow popup() {
-        return ShadowApplication.getInstance().getLatestPopupWindow();
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
     @Test
@@ -91,7 +93,8 @@ public class MineTabTest {
         assertEquals("3.00", text(R.id.tv_mine_xiaofei));
         assertEquals("2", text(R.id.tv_dfukuan));
         assertEquals("未实名,去认证 〉", text(R.id.tv_renzheng));
-        Jobs.waitFor(() -> SPUtils.getString(activity, "cache_city_json", "").contains("\"status\":0"));
+        Jobs.waitFor(() -> !SPUtils.getString(activity, "cache_city_json", "").isEmpty());
+        assertEquals(0, ApiServer.gson.fromJson(SPUtils.getString(activity, "cache_city_json", ""), CityBean.class).getStatus());
         assertEquals(1, SPUtils.getNum(activity, "cityVersion", 0));
     }
 

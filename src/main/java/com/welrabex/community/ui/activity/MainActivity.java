@@ -7,10 +7,11 @@ import android.view.View;
 import com.welrabex.community.R;
 import com.welrabex.community.base.BaseActivity;
 import com.welrabex.community.ui.fragment.HDDBFragMent;
+import com.welrabex.community.ui.fragment.HDDPFragMent;
 
 public class MainActivity extends BaseActivity {
     private final int[] tabs = {R.id.tab_shop, R.id.tab_mine};
-    private final Fragment[] fragments = {new HDDBFragMent(), new Fragment()};
+    private final Fragment[] fragments = {new HDDBFragMent(), new HDDPFragMent()};
 
     @Override
     protected int getLayoutId() {

@@ -3,6 +3,10 @@ package com.welrabex.community.ui.util;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
 /**
  * Reads a picture file into a Bitmap.
  */
@@ -12,6 +16,10 @@ public class ReturnBitMap {
     public static Bitmap getBitmapFromFileUrl(String path, int inSampleSize) {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inSampleSize = inSampleSize;
-        return BitmapFactory.decodeFile(path, options);
+        try (InputStream in = new FileInputStream(path)) {
+            return BitmapFactory.decodeStream(in, null, options);
+        } catch (IOException e) {
+            return null;
+        }
     }
 }
