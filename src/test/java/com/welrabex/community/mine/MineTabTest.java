@@ -108,7 +108,7 @@ public class MineTabTest {
         assertTrue(!pop.isShowing());
         Intent goods = next();
         assertEquals(ShangPingXiangQingActivity.class.getName(), goods.getComponent().getClassName());
-        assertTrue(goods.getStringExtra("product_id").startsWith("10"));
+        assertTrue(ApiServer.seed("goods.json").toString().contains("\"product_id\":\"" + goods.getStringExtra("product_id") + "\""));
 
         Jobs.click(activity, R.id.img_qiandao);
         popup().getContentView().findViewById(R.id.tv_sign).performClick();
