@@ -45,8 +45,7 @@ public class Jobs {
 
     /**
      * logs in through the real LoginActivity (the member is made on the stand-in if missing) and
-     * waits for its toast; logged in, SharedPreferences hold user_token, mobile and shop_id and the
-     * LoginActivity's next started activity is MainActivity
+     * waits for its toast; logged in, SharedPreferences hold user_token, mobile and shop_id
      */
     public static LoginActivity login(ApiServer server, String mobile, String password) {
         if (!server.users.containsKey(mobile)) {
@@ -59,8 +58,9 @@ public class Jobs {
         click(activity, R.id.btn_login_save);
         waitFor(() -> ShadowToast.getLatestToast() != null);
         if (activity.getString(R.string.login_success).equals(ShadowToast.getTextOfLatestToast())) {
-            // MainActivity is started from OkHttp's thread after the toast: let it land before the test goes on
+            // MainActivity is started from OkHttp's thread after the toast: let it land, then forget it
             waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+            shadowOf(activity).clearNextStartedActivities();
         }
         return activity;
     }

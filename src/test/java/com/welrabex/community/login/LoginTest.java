@@ -52,8 +52,10 @@ public class LoginTest {
 
     @Test
     public void logsInAndOpensTheMainScreen() {
-        LoginActivity activity = Jobs.login(server, "13800000001", "secret1");
+        server.addUser("13800000001", "secret1", null);
+        LoginActivity activity = submit("13800000001", "secret1", true);
         assertEquals("登录成功", Jobs.toast());
+        Jobs.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(0, next.getIntExtra("tab", -1));

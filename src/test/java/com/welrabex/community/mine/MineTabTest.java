@@ -162,8 +162,9 @@ public class MineTabTest {
         Jobs.click(activity, R.id.rel_agent);
         assertEquals(AgentManagerActivity.class.getName(), next().getComponent().getClassName());
         user.put("shop_status", 3);
+        user.put("consumption_points", "7.00"); // shown after the page has taken the new status
         controller.pause().resume();
-        Jobs.waitFor(() -> SPUtils.getNum(activity, "shop_statue", 0) == 3);
+        Jobs.waitFor(() -> "7.00".equals(text(R.id.tv_mine_xiaofei)));
         Jobs.click(activity, R.id.rel_agent);
         assertEquals(AgentApplyActivity.class.getName(), next().getComponent().getClassName());
     }

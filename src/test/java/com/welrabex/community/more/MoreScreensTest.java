@@ -63,10 +63,8 @@ public class MoreScreensTest {
         return ((TextView) goods.getChildAt(0).findViewById(R.id.tv_product_name)).getText().toString();
     }
 
-    /** logs in and forgets the main screen the log-in starts */
     static void logIn(ApiServer server, String mobile) {
-        LoginActivity login = Jobs.login(server, mobile, "secret1");
-        waitFor(() -> shadowOf(login).getNextStartedActivity() != null);
+        Jobs.login(server, mobile, "secret1");
     }
 
     static boolean shows(Activity activity, String text) {

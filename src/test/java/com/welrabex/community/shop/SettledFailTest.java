@@ -51,6 +51,7 @@ public class SettledFailTest {
         assertEquals("原因：营业执照照片不清晰", reason.getText().toString());
         assertEquals("很遗憾！入驻失败", ((TextView) activity.findViewById(R.id.tv_ruzhu_title)).getText().toString());
         Jobs.click(activity, R.id.tv_fail_info);
+        Jobs.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(RuZhuZiLiaoActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("营业执照照片不清晰", ((ExamineBean) next.getSerializableExtra("CompanySettl")).getData().getShop_audit_remark());
