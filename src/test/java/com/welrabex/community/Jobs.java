@@ -75,6 +75,18 @@ public class Jobs {
         ((TextView) activity.findViewById(id)).setText(text);
     }
 
+    /**
+     * a click that TextDataUtil.isFastClick lets through only a second after the last one, whichever
+     * test made it: waits that second out
+     */
+    public static void waitASecond() {
+        try {
+            Thread.sleep(1000);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** clicks, after forgetting earlier toasts, so that toast() waits for this click's */
     public static void click(Activity activity, int id) {
         ShadowToast.reset();

@@ -33,11 +33,12 @@ public class BackPwdTest {
     }
 
     @Test
-    public void refusesAShortPasswordThenResetsItSoOnlyTheNewOneLogsIn() throws InterruptedException {
+    public void refusesAShortPasswordThenResetsItSoOnlyTheNewOneLogsIn() {
         BackPwdActivity activity = Robolectric.buildActivity(BackPwdActivity.class).setup().get();
         type(activity, R.id.edit_back_phone, "13700000001");
         type(activity, R.id.edit_back_code, "123456");
         type(activity, R.id.edit_back_pwd, "123");
+        Jobs.waitASecond();
         click(activity, R.id.btn_login_save);
         assertEquals("请输入6-16位密码！", Jobs.toast());
 
@@ -47,7 +48,7 @@ public class BackPwdTest {
         assertEquals("验证码已发送", Jobs.toast());
         type(activity, R.id.edit_back_code, server.smsCodes.get("13700000001"));
         type(activity, R.id.edit_back_pwd, "newpass1");
-        Thread.sleep(1000); // isFastClick lets one click a second through
+        Jobs.waitASecond();
         click(activity, R.id.btn_login_save);
         Jobs.waitFor(activity::isFinishing);
         assertEquals("找回成功！", Jobs.toast());

@@ -172,6 +172,7 @@ public class MineTabTest {
     @Test
     public void everyEntryOpensItsScreenWithItsExtras() {
         openMine();
+        Jobs.waitASecond(); // for the first entry
         Object[][] entries = {
                 {R.id.iv_mine_message, GongGaoActivity.class, null, null},
                 {R.id.line_mine_jifen, MyPointsActivity.class, "trueName", "0"},

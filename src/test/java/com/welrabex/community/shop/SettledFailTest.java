@@ -50,6 +50,7 @@ public class SettledFailTest {
         Jobs.waitFor(() -> reason.getText().length() > 0);
         assertEquals("原因：营业执照照片不清晰", reason.getText().toString());
         assertEquals("很遗憾！入驻失败", ((TextView) activity.findViewById(R.id.tv_ruzhu_title)).getText().toString());
+        Jobs.waitASecond();
         Jobs.click(activity, R.id.tv_fail_info);
         Jobs.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent next = shadowOf(activity).getNextStartedActivity();
