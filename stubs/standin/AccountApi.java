@@ -127,20 +127,29 @@ class AccountApi {
 
     /**
      * Member/MyHome, the fields of MineBean: the account's own fields, and those that other areas
-     * keep in the user map under the same names (headimg, shop_status, consumption_points,
-     * general_points, shop_redpacket, release_redpacket, unpaid_count, wait_count, wait_use_count,
-     * return_count, is_level, is_view, phone_article, is_open); the bank card is SubmitBank's
-     * "bankcard"; fans are the members whose "referrer" is this member's mobile or user_id.
+     * keep in the user map under the same names (headimg, consumption_points, general_points,
+     * shop_redpacket, release_redpacket, is_level, is_view, phone_article, is_open); shop_status is
+     * the shop area's (ShopApi.shopStatus); the order counts are the goods orders by "status"
+     * (0 unpaid, 1 paid and waiting to be shipped, 2 shipped and waiting to be used, 3 refund);
+     * the bank card is SubmitBank's "bankcard"; fans are the members whose "referrer" is this
+     * member's mobile or user_id.
      */
     static Map<String, Object> myHome(ApiServer s, Map<String, Object> user) {
-        Map<String, Object> data = map("headimg", "", "shop_status", 0, "consumption_points", "0.00",
+        Map<String, Object> data = map("headimg", "", "consumption_points", "0.00",
                 "general_points", "0.00", "shop_redpacket", "0.00", "release_redpacket", "0.00",
-                "unpaid_count", 0, "wait_count", 0, "wait_use_count", 0, "return_count", 0,
                 "is_level", 0, "is_view", 0, "phone_article", "", "is_open", 1);
         for (String key : data.keySet()) {
             if (user.get(key) != null) {
                 data.put(key, user.get(key));
             }
+        }
+        data.put("shop_status", ShopApi.shopStatus(user));
+        String[] counts = {"unpaid_count", "wait_count", "wait_use_count", "return_count"};
+        for (String count : counts) {
+            data.put(count, 0);
+        }
+        for (Map<String, Object> order : GoodsApi.list(user, "orders")) {
+            data.merge(counts[(Integer) order.get("status")], 1, (a, b) -> (Integer) a + (Integer) b);
         }
         String bankcard = text(user, "bankcard", "");
         data.put("user_id", user.get("user_id"));

@@ -312,7 +312,8 @@ class GoodsApi {
 
         s.on("Mymine", "CreateAddress", p -> {
             Map<String, Object> user = s.user(p);
-            Map<String, Object> address = map("ugp_id", list(user, "addresses").size() + 1);
+            Map<String, Object> address = map("ugp_id", list(user, "addresses").stream()
+                    .mapToInt(a -> (Integer) a.get("ugp_id")).max().orElse(0) + 1);
             fill(address, p);
             defaultAddress(user, address);
             list(user, "addresses").add(address);
@@ -329,6 +330,15 @@ class GoodsApi {
                 }
             }
             throw new ApiServer.Reply(1, "地址不存在");
+        });
+
+        s.on("Mymine", "AddressList", p -> list(s.user(p), "addresses"));
+
+        s.on("Mymine", "DeleteAddress", p -> {
+            if (!list(s.user(p), "addresses").removeIf(a -> String.valueOf(a.get("ugp_id")).equals(p.get("address_id")))) {
+                throw new ApiServer.Reply(1, "地址不存在");
+            }
+            return null;
         });
     }
 

@@ -175,7 +175,8 @@ class ShopApi {
         });
         s.on("Shop", "payeePage", p -> {
             Shop shop = ownShop(seed, s.user(p));
-            return map("shop_name", shop.name, "mobile", shop.mobile, "shop_logo", shop.logo, "discount", shop.discount);
+            return map("shop_name", shop.name, "mobile", shop.mobile, "shop_logo", shop.logo, "discount", shop.discount,
+                    "address", shop.address);
         });
         // pays a shop's owner in general points: the amount typed, at the shop's discount
         s.on("Shop", "optionsPay", p -> {
@@ -240,6 +241,12 @@ class ShopApi {
             }
         }
         throw new ApiServer.Reply(1, "收款商家不存在");
+    }
+
+    /** Member/MyHome's shop_status: 1 for a shop's owner, else the review state of the entry on file, 3 with none */
+    static int shopStatus(Map<String, Object> user) {
+        Entry entry = entry(ApiServer.gson.fromJson(ApiServer.seed("shops.json"), Seed.class), user);
+        return entry == null ? 3 : entry.shop_audit_status;
     }
 
     /** the member's entry review: a shop owner's passed, else the one on file */

@@ -188,6 +188,14 @@ public class RequestUrl {
         return params(module, action, "token", token, "address_id", address_id, "district", district, "address", address, "mobile", mobile, "name", name, "is_default", is_default);
     }
 
+    public static Map<String, String> shouhuo_dizhi_list(String module, String action, String token) {
+        return params(module, action, "token", token);
+    }
+
+    public static Map<String, String> delete_shouhuo_dizhi(String module, String action, String token, String address_id) {
+        return params(module, action, "token", token, "address_id", address_id);
+    }
+
     public static Map<String, String> getStoreInformation(String module, String action, String token, String sid) {
         return params(module, action, "token", token, "sid", sid);
     }

@@ -25,6 +25,7 @@ public class ShouKuanMaBean {
         private String mobile;
         private String shop_logo;
         private String discount;
+        private String address;
 
         public String getShop_name() {
             return shop_name;
@@ -40,6 +41,10 @@ public class ShouKuanMaBean {
 
         public String getDiscount() {
             return discount;
+        }
+
+        public String getAddress() {
+            return address;
         }
     }
 }

@@ -11,8 +11,10 @@ import com.welrabex.community.ui.activity.AddBankCarActivity;
 import com.welrabex.community.ui.activity.LoginActivity;
 import com.welrabex.community.ui.activity.PayCheckActivity;
 import com.welrabex.community.ui.activity.RealNameActivity;
+import com.welrabex.community.ui.activity.RepurchasePointsActivity;
 import com.welrabex.community.ui.activity.SettingActivity;
 import com.welrabex.community.ui.activity.SwitchAccountActivity;
+import com.welrabex.community.ui.activity.UpdataBankCarActivity;
 import com.welrabex.community.ui.activity.UpdataMobileActivity;
 import com.welrabex.community.ui.activity.UpdataPayPwdActivity;
 import com.welrabex.community.ui.activity.UpdataPwdActivity;
@@ -24,11 +26,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import standin.ApiServer;
+
 import static com.welrabex.community.Jobs.click;
 import static com.welrabex.community.Jobs.type;
 import static com.welrabex.community.Jobs.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -70,15 +75,11 @@ public class SettingTest extends AccountTest {
         next(activity, SwitchAccountActivity.class);
     }
 
-    @Test
-    public void bindsABankCardThroughTheSmsCheckOnceRealNamed() {
-        click(setting(), R.id.rel_user_info);
-        seen("请先实名认证");
-        user().put("is_name_auth", 2);
-        SettingActivity activity = setting();
-        click(activity, R.id.rel_user_info);
+    /** Setting's bank row, after the SMS check: the card screen it opens, with the code */
+    private <T extends Activity> T bankCardScreen(SettingActivity activity, int row, String from, Class<T> screen) {
+        click(activity, row);
         Intent check = next(activity, PayCheckActivity.class);
-        assertEquals("bank", check.getStringExtra("from"));
+        assertEquals(from, check.getStringExtra("from"));
         PayCheckActivity pay = open(PayCheckActivity.class, check).get();
         assertEquals(MOBILE, text(pay, R.id.edit_phone));
         click(pay, R.id.btn_updata_save);
@@ -86,7 +87,63 @@ public class SettingTest extends AccountTest {
         String code = sms(pay, R.id.edit_regist_tuwen, R.id.tv_mobile_sms);
         type(pay, R.id.edit_mobile_code, code);
         click(pay, R.id.btn_updata_save);
-        assertEquals(code, next(pay, AddBankCarActivity.class).getStringExtra("code"));
+        Intent card = next(pay, screen);
+        assertEquals(code, card.getStringExtra("code"));
+        T cardScreen = open(screen, card).get();
+        waitFor(() -> text(cardScreen, R.id.tv_cardholder).equals("张三"));
+        return cardScreen;
+    }
+
+    @Test
+    public void bindsABankCardOnceRealNamedAndExchangesPointsWithIt() {
+        click(setting(), R.id.rel_user_info);
+        seen("请先实名认证");
+        user().put("is_name_auth", 2);
+        user().put("real_name", "张三");
+        ActivityController<SettingActivity> controller = open(SettingActivity.class, null);
+        SettingActivity activity = controller.get();
+        waitFor(() -> text(activity, R.id.tv_setting_mobile).equals(MOBILE));
+        AddBankCarActivity add = bankCardScreen(activity, R.id.rel_user_info, "bank", AddBankCarActivity.class);
+        type(add, R.id.edit_bankcar_number, "6222020200001234");
+        type(add, R.id.edit_branch, "北京分行");
+        click(add, R.id.tv_submit);
+        seen("操作成功！");
+        assertTrue(add.isFinishing());
+        controller.pause().resume();
+        waitFor(() -> text(activity, R.id.tv_idcar_number).equals("尾号1234"));
+
+        user().put("general_points", "200.00");
+        user().put("pay_password", "123456");
+        SPUtils.saveString(activity, "is_set_paypwd", "1");
+        RepurchasePointsActivity exchange = start(RepurchasePointsActivity.class);
+        waitFor(() -> text(exchange, R.id.tv_choice_num).equals("中国工商银行(1234)"));
+        type(exchange, R.id.edit_balance_money, "50");
+        click(exchange, R.id.tv_withdrawal_save);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.in_pay) != null);
+        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.in_pay)).setText("123456");
+        seen("兑换成功！");
+        assertEquals("150.00", user().get("general_points"));
+    }
+
+    @Test
+    public void changesTheBankCardAndRefusesAnEmptyNumber() {
+        user().putAll(ApiServer.map("is_name_auth", 2, "real_name", "张三", "bank_id", "900001",
+                "bankcard", "6222020200001234", "bankname", "中国工商银行", "bankplace", "北京分行"));
+        ActivityController<SettingActivity> controller = open(SettingActivity.class, null);
+        SettingActivity activity = controller.get();
+        waitFor(() -> text(activity, R.id.tv_idcar_number).equals("尾号1234"));
+        UpdataBankCarActivity update = bankCardScreen(activity, R.id.tv_user_updata, "bank_update", UpdataBankCarActivity.class);
+        assertEquals("修改银行卡", text(update, R.id.title));
+        assertEquals("北京分行", text(update, R.id.edit_branch));
+        type(update, R.id.edit_bankcar_number, "");
+        click(update, R.id.tv_submit);
+        seen("请输入银行卡号");
+        type(update, R.id.edit_bankcar_number, "6228480000005678");
+        click(update, R.id.tv_submit);
+        seen("操作成功！");
+        controller.pause().resume();
+        waitFor(() -> text(activity, R.id.tv_idcar_number).equals("尾号5678"));
+        assertEquals("中国农业银行", user().get("bankname"));
     }
 
     @Test

@@ -55,6 +55,14 @@ public class AgentAddressListTest {
     }
 
     @Test
+    public void aSearchShowsEachOfItsAreasAsARow() {
+        search("北京");
+        RecyclerView rv = list.findViewById(R.id.rv);
+        Jobs.waitFor(() -> rv.getAdapter().getItemCount() == 5);
+        Jobs.waitFor(() -> rv.getChildCount() == 5);
+    }
+
+    @Test
     public void anUnknownAreaShowsTheEmptyText() {
         search("火星");
         Jobs.waitFor(() -> list.findViewById(R.id.tvEmpty).getVisibility() == View.VISIBLE);

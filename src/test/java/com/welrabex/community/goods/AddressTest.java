@@ -1,10 +1,14 @@
 package com.welrabex.community.goods;
 
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
 import com.welrabex.community.Jobs;
 import com.welrabex.community.R;
+import com.welrabex.community.ui.activity.ShouHuoDiZhiActivity;
 import com.welrabex.community.ui.activity.XinZengDiZhiActivity;
 import com.welrabex.community.ui.util.SPUtils;
 
@@ -12,13 +16,16 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowInputMethodManager;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -30,6 +37,8 @@ import standin.ApiServer;
 import static com.welrabex.community.Jobs.type;
 import static com.welrabex.community.goods.GoodsJobs.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = AddressTest.ServedInputMethod.class)
@@ -58,21 +67,21 @@ public class AddressTest {
         server.stop();
     }
 
-    private static XinZengDiZhiActivity open(String id, String city, String place, String mobile, String name) {
-        return GoodsJobs.start(XinZengDiZhiActivity.class, "address_id", id, "city", city, "place", place,
-                "mobile", mobile, "user_name", name, "default", id.isEmpty() ? "" : "0");
-    }
-
     private Map<?, ?> address() {
         return (Map<?, ?>) ((List<?>) server.users.get(MOBILE).get("addresses")).get(0);
     }
 
     @Test
-    public void addsAnAddressPickedFromTheCitiesAndEditsIt() throws IOException {
+    public void addsEditsAndDeletesAnAddressFromTheList() throws IOException {
         // the city data as the mine tab caches it from the stand-in
         SPUtils.saveString(RuntimeEnvironment.getApplication(), "cache_city_json",
                 new String(ApiServer.class.getResourceAsStream("response.json").readAllBytes(), StandardCharsets.UTF_8));
-        XinZengDiZhiActivity activity = open("", "", "", "", "");
+        ActivityController<ShouHuoDiZhiActivity> controller = Robolectric.buildActivity(ShouHuoDiZhiActivity.class,
+                new Intent().putExtra("type", "mine")).setup();
+        ShouHuoDiZhiActivity list = controller.get();
+        Jobs.waitFor(() -> list.findViewById(R.id.tv_dizhi_kong).getVisibility() == View.VISIBLE);
+        Jobs.click(list, R.id.tv_dizhi_add);
+        XinZengDiZhiActivity activity = Robolectric.buildActivity(XinZengDiZhiActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
         type(activity, R.id.edit_shouhuo_name, "王五");
         type(activity, R.id.edit_shouhuo_phone, "13700000000");
         type(activity, R.id.edit_shouhuo_xx, "科技园1栋");
@@ -84,19 +93,33 @@ public class AddressTest {
         Jobs.click(activity, R.id.swith_delf);
         Jobs.click(activity, R.id.tv_xinzeng_save);
         assertEquals("添加成功！", Jobs.toast());
-        assertEquals("广东省-深圳市-南山区", address().get("ugp_city"));
         assertEquals(1, address().get("ugp_default"));
+        controller.pause().resume();
+        RecyclerView rows = list.findViewById(R.id.recy_dizhi);
+        Jobs.waitFor(() -> rows.getAdapter().getItemCount() == 1);
+        assertEquals("王**|13700000000|广东省-深圳市-南山区科技园1栋", GoodsJobs.rows(rows).get(0));
 
-        XinZengDiZhiActivity edit = open("1", "广东省-深圳市-南山区", "科技园1栋", "13700000000", "王五");
+        rows.getChildAt(0).findViewById(R.id.tv_address_edit).performClick();
+        XinZengDiZhiActivity edit = Robolectric.buildActivity(XinZengDiZhiActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
         type(edit, R.id.edit_shouhuo_xx, "科技园2栋");
         Jobs.click(edit, R.id.tv_xinzeng_save);
         assertEquals("修改成功！", Jobs.toast());
-        assertEquals("科技园2栋", address().get("ugp_place"));
+        assertEquals(1, address().get("ugp_default"));
+        controller.pause().resume();
+        Jobs.waitFor(() -> GoodsJobs.rows(rows).get(0).endsWith("南山区科技园2栋"));
+
+        ShadowToast.reset();
+        rows.getChildAt(0).findViewById(R.id.tv_address_delete).performClick();
+        assertEquals("删除成功！", Jobs.toast());
+        Jobs.waitFor(() -> rows.getAdapter().getItemCount() == 0);
+        assertEquals(View.VISIBLE, list.findViewById(R.id.tv_dizhi_kong).getVisibility());
+        assertTrue(((List<?>) server.users.get(MOBILE).get("addresses")).isEmpty());
     }
 
     @Test
     public void checksTheFields() {
-        XinZengDiZhiActivity activity = open("", "", "", "", "");
+        XinZengDiZhiActivity activity = GoodsJobs.start(XinZengDiZhiActivity.class, "address_id", "", "city", "", "place", "",
+                "mobile", "", "user_name", "", "default", "");
         Jobs.click(activity, R.id.tv_xinzeng_save);
         assertEquals("请输入收货人姓名", Jobs.toast());
         type(activity, R.id.edit_shouhuo_name, "王五");

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.welrabex.community.Jobs;
 import com.welrabex.community.R;
+import com.welrabex.community.goods.OrderTest;
 import com.welrabex.community.model.CityBean;
 import com.welrabex.community.ui.activity.*;
 import com.welrabex.community.ui.util.SPUtils;
@@ -59,11 +60,15 @@ public class MineTabTest {
 
     /** logged in, the main screen on its mine tab, once the member page has loaded */
     private void openMine(Object... userFields) {
-        Jobs.login(server, MOBILE, "abc123");
-        user = server.users.get(MOBILE);
+        openMineAs(MOBILE, userFields);
+    }
+
+    private void openMineAs(String mobile, Object... userFields) {
+        Jobs.login(server, mobile, "secret1");
+        user = server.users.get(mobile);
         user.putAll(ApiServer.map(userFields));
         openMineTab();
-        Jobs.waitFor(() -> MOBILE.equals(text(R.id.tv_username)));
+        Jobs.waitFor(() -> mobile.equals(text(R.id.tv_username)));
     }
 
     private void openMineTab() {
@@ -88,7 +93,9 @@ public class MineTabTest {
 
     @Test
     public void memberPageShowsPointsAndCountsAndCachesTheCities() {
-        openMine("general_points", "12.50", "consumption_points", "3.00", "unpaid_count", 2);
+        OrderTest.memberWithAddress(server, MOBILE);
+        OrderTest.submit(); // unpaid: an order for each of its two shops
+        openMine("general_points", "12.50", "consumption_points", "3.00");
         assertEquals("12.50", text(R.id.tv_mine_tongyong));
         assertEquals("3.00", text(R.id.tv_mine_xiaofei));
         assertEquals("2", text(R.id.tv_dfukuan));
@@ -150,8 +157,14 @@ public class MineTabTest {
     }
 
     @Test
-    public void agentEntryOpensResultManagerOrApplication() {
-        openMine();
+    public void myShopAndTheAgentEntryFollowTheShopState() {
+        openMine(); // no shop, no entry on file
+        Jobs.click(activity, R.id.rel_agent);
+        assertEquals(AgentApplyActivity.class.getName(), next().getComponent().getClassName());
+
+        openMineAs("13900000101"); // a shop's owner
+        Jobs.click(activity, R.id.rel_mine_dianpu);
+        assertEquals(MyShopActivity.class.getName(), next().getComponent().getClassName());
         Jobs.click(activity, R.id.rel_agent);
         assertEquals("您还未申请成为代理商", Jobs.toast());
         Map<String, Object> agent = ApiServer.map("agent_id", "1", "area_id", 330106, "area_name", "西湖区", "audit_status", 0);
@@ -161,12 +174,10 @@ public class MineTabTest {
         agent.put("audit_status", 1);
         Jobs.click(activity, R.id.rel_agent);
         assertEquals(AgentManagerActivity.class.getName(), next().getComponent().getClassName());
-        user.put("shop_status", 3);
-        user.put("consumption_points", "7.00"); // shown after the page has taken the new status
-        controller.pause().resume();
-        Jobs.waitFor(() -> "7.00".equals(text(R.id.tv_mine_xiaofei)));
-        Jobs.click(activity, R.id.rel_agent);
-        assertEquals(AgentApplyActivity.class.getName(), next().getComponent().getClassName());
+
+        openMineAs("13900000201"); // the shop entry was refused
+        Jobs.click(activity, R.id.rel_mine_dianpu);
+        assertEquals(SettledFailActivity.class.getName(), next().getComponent().getClassName());
     }
 
     @Test
@@ -179,7 +190,7 @@ public class MineTabTest {
                 {R.id.rel_caigou_total, ZunXiangHuiYuanActivity.class, null, null},
                 {R.id.iv_mine_setting, SettingActivity.class, null, null},
                 {R.id.rel_mine_baoxiang, BaoXiangActivity.class, null, null},
-                {R.id.rel_mine_dianpu, SettledExamineActivity.class, null, null},
+                {R.id.rel_mine_dianpu, RuZhuZiLiaoActivity.class, null, null},
                 {R.id.rel_mine_dingdan, QuanBuDingDanActivity.class, "order_type", "all"},
                 {R.id.rel_mine_fukuan, QuanBuDingDanActivity.class, "index", "1"},
                 {R.id.rel_mine_fahuo, QuanBuDingDanActivity.class, "index", "2"},

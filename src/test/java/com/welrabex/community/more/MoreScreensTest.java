@@ -100,7 +100,7 @@ public class MoreScreensTest {
 
         ShopErCodeActivity card = open(ShopErCodeActivity.class, null);
         waitFor(() -> shows(card, "惠民生活馆"));
-        assertTrue(shows(card, "惠民礼品店") && shows(card, "13900000101"));
+        assertTrue(shows(card, "惠民礼品店") && shows(card, "13900000101") && shows(card, "杭州市西湖区文三路100号"));
         click(card, R.id.tv_title_right);
         assertEquals("保存成功", toast());
         assertTrue(new File(card.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "shop_ercode.png").length() > 0);

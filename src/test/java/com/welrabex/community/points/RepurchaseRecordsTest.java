@@ -62,12 +62,17 @@ public class RepurchaseRecordsTest extends PointsJobs {
     }
 
     @Test
-    public void showsOneRecord() {
+    public void aTappedRecordShowsItsDetail() {
         exchanged();
-        BuyBackDetailsActivity activity = open(BuyBackDetailsActivity.class, new Intent().putExtra("id", "r5"));
+        RepurchaseRecordsActivity list = open(RepurchaseRecordsActivity.class, new Intent());
+        shows(list, 10);
+        click(list, R.id.tv_integral_dai);
+        shows(list, 9);
+        ((RecyclerView) list.findViewById(R.id.recy_integral_list)).getChildAt(0).performClick();
+        BuyBackDetailsActivity activity = open(BuyBackDetailsActivity.class, started(list));
         Jobs.waitFor(() -> text(activity, R.id.tv_buy_sn).length() > 0);
-        assertEquals("[兑换详情, 状态, 待审核, 类型, 红包兑换, 兑换数量, 50, 手续费, 5, 实际到账, 45, 持卡人, 张三, "
-                + "银行卡号, 6222020200001234, 开户银行, 中国工商银行, 开户支行, 北京分行, 兑换单号, HG5, 申请时间, 2024-05-15 10:00:00]",
+        assertEquals("[兑换详情, 状态, 待审核, 类型, 红包兑换, 兑换数量, 110, 手续费, 11, 实际到账, 99, 持卡人, 张三, "
+                + "银行卡号, 6222020200001234, 开户银行, 中国工商银行, 开户支行, 北京分行, 兑换单号, HG11, 申请时间, 2024-05-21 10:00:00]",
                 Jobs.visibleTexts(activity.findViewById(android.R.id.content)).toString());
     }
 

@@ -54,6 +54,7 @@ public class FenXiangMaTest {
         assertEquals("正在保存图片，请稍等！", ShadowToast.getTextOfLatestToast());
         Jobs.waitFor(() -> "图片保存图库成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(new File(Environment.getExternalStorageDirectory(), "DCIM/Camera/AuthCode.png").length() > 0);
+        assertEquals(activity.findViewById(android.R.id.content).getWidth(), activity.findViewById(R.id.rl_content).getWidth());
     }
 
     @Test

@@ -78,6 +78,7 @@ public class ShopTest {
         assertEquals("惠民生活馆 12 关注 09:00-21:00营业 0571-88886666 杭州市西湖区文三路100号", String.join(" ",
                 text(activity, R.id.iv_shop_name), text(activity, R.id.iv_shop_fen), text(activity, R.id.tv_shop_clent),
                 text(activity, R.id.iv_24hour), text(activity, R.id.tvShopPhone), text(activity, R.id.tvShopAddress)));
+        assertTrue(activity.findViewById(R.id.iv_shop_name).getWidth() > 0);
         Jobs.waitASecond();
         Jobs.click(activity, R.id.line_shoucang);
         Jobs.waitFor(() -> text(activity, R.id.tv_shop_clent).equals("已关注") && text(activity, R.id.iv_shop_fen).equals("13"));

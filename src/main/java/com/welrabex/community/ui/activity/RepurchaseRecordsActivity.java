@@ -1,5 +1,6 @@
 package com.welrabex.community.ui.activity;
 
+import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -115,7 +116,7 @@ public class RepurchaseRecordsActivity extends BaseActivity {
         recordsAdapter.setOnItemClickListener(new RepurchaseRecordsAdapter.onItemClickListener() {
             @Override
             public void onItemclic(View v, int pos, String id) {
-
+                startActivity(new Intent(RepurchaseRecordsActivity.this, BuyBackDetailsActivity.class).putExtra("id", id));
             }
         });
 

@@ -28,7 +28,7 @@ import okhttp3.Call;
 import okhttp3.Response;
 
 /**
- * 店铺二维码: my shop's card from Shop/payeePage (name, phone and the QR code ShouKuanMaActivity
+ * 店铺二维码: my shop's card from Shop/payeePage (name, phone, address and the QR code ShouKuanMaActivity
  * draws for it) with the gift-shop name kept on the device; the right-hand title saves the code
  * as a picture. The fields are those its binder binds.
  */
@@ -90,6 +90,7 @@ public class ShopErCodeActivity extends BaseActivity {
     private void show(ShouKuanMaBean.DataBean shop) {
         tvShopName.setText(shop.getShop_name());
         tvShopPhone.setText(shop.getMobile());
+        tvShopAddress.setText(shop.getAddress());
         try {
             code = QrCodeUtils.createCode("【type=2&sp=" + shop.getShop_name() + "&p=" + shop.getMobile() + "&lgo="
                     + shop.getShop_logo() + "&dist=" + shop.getDiscount() + "】",

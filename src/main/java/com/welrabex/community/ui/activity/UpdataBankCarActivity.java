@@ -1,25 +1,14 @@
 package com.welrabex.community.ui.activity;
 
-import android.os.Bundle;
-import android.widget.TextView;
-
 import com.welrabex.community.R;
-import com.welrabex.community.base.BaseActivity;
 
 /**
- * Opened by the code, missing from it: the smallest screen, its title.
+ * Changes the member's bank card: AddBankCarActivity's form, filled with the card now bound.
  */
-public class UpdataBankCarActivity extends BaseActivity {
+public class UpdataBankCarActivity extends AddBankCarActivity {
 
     @Override
-    protected int getLayoutId() {
-        return R.layout.activity_updata_bank_car;
-    }
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        ((TextView) findViewById(R.id.title)).setText(R.string.acc_updata_bank_car);
-        findViewById(R.id.back).setOnClickListener(v -> finish());
+    protected int getTitleId() {
+        return R.string.acc_updata_bank_car;
     }
 }
