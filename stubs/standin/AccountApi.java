@@ -143,7 +143,7 @@ class AccountApi {
                 data.put(key, user.get(key));
             }
         }
-        data.put("shop_status", ShopApi.shopStatus(user));
+        data.put("shop_status", ShopApi.shopStatus(s, user));
         String[] counts = {"unpaid_count", "wait_count", "wait_use_count", "return_count"};
         for (String count : counts) {
             data.put(count, 0);

@@ -58,6 +58,7 @@ class ShopApi {
 
     static void register(ApiServer s) {
         Seed seed = ApiServer.gson.fromJson(ApiServer.seed("shops.json"), Seed.class);
+        s.shops = seed;
         List<Map<String, Object>> payments = new ArrayList<>();
         for (Shop shop : seed.shops) {
             s.putFile(shop.logo, Images.text(shop.shop_id));
@@ -244,8 +245,8 @@ class ShopApi {
     }
 
     /** Member/MyHome's shop_status: 1 for a shop's owner, else the review state of the entry on file, 3 with none */
-    static int shopStatus(Map<String, Object> user) {
-        Entry entry = entry(ApiServer.gson.fromJson(ApiServer.seed("shops.json"), Seed.class), user);
+    static int shopStatus(ApiServer s, Map<String, Object> user) {
+        Entry entry = entry(s.shops, user);
         return entry == null ? 3 : entry.shop_audit_status;
     }
 
