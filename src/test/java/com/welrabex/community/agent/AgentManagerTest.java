@@ -4,11 +4,13 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.welrabex.community.Jobs;
 import com.welrabex.community.R;
 import com.welrabex.community.api.RequestUrl;
+import com.welrabex.community.ui.activity.AddBankCarActivity;
 import com.welrabex.community.ui.activity.AgentBalanceActivity;
 import com.welrabex.community.ui.activity.AgentDetailListActivity;
 import com.welrabex.community.ui.activity.AgentListActivity;
@@ -22,6 +24,7 @@ import com.welrabex.community.ui.activity.DirectKaiTongActivity;
 import com.welrabex.community.ui.activity.FenXiangMaActivity;
 import com.welrabex.community.ui.activity.KaiTongDaiLiActivity;
 import com.welrabex.community.ui.activity.MyFansHomeActivity;
+import com.welrabex.community.ui.activity.PayCheckActivity;
 import com.welrabex.community.ui.activity.SaoMaKaiTongActivity;
 
 import org.junit.After;
@@ -138,6 +141,30 @@ public class AgentManagerTest {
         Jobs.type(pwd, R.id.edit_new_zpwd, "secret0");
         click(pwd, R.id.edit_upwd_save);
         assertEquals("两次输入的密码不一致", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theAgentSettingsBindABankCardAfterTheSmsCheck() {
+        approve();
+        AgentSettingActivity setting = Robolectric.buildActivity(AgentSettingActivity.class).setup().get();
+        PayCheckActivity pay = (PayCheckActivity) start(setting, R.id.line_add_bankcar, PayCheckActivity.class);
+        assertEquals("bank", pay.getIntent().getStringExtra("from"));
+        Jobs.waitFor(() -> ((ImageView) pay.findViewById(R.id.iv_tuwen_yanzen)).getDrawable() != null);
+        Jobs.type(pay, R.id.edit_regist_tuwen, server.lastCaptcha);
+        click(pay, R.id.tv_mobile_sms);
+        Jobs.waitFor(() -> server.smsCodes.get(AgentApplyTest.MOBILE) != null);
+        Jobs.type(pay, R.id.edit_mobile_code, server.smsCodes.get(AgentApplyTest.MOBILE));
+        click(pay, R.id.btn_updata_save);
+        Jobs.waitFor(() -> shadowOf(pay).peekNextStartedActivity() != null);
+        Intent next = shadowOf(pay).getNextStartedActivity();
+        assertEquals(AddBankCarActivity.class.getName(), next.getComponent().getClassName());
+        Activity card = Robolectric.buildActivity(AddBankCarActivity.class, next).setup().get();
+        Jobs.type(card, R.id.edit_bankcar_number, "6217000099998888");
+        Jobs.type(card, R.id.edit_branch, "杭州分行");
+        click(card, R.id.tv_submit);
+        assertEquals("操作成功！", Jobs.toast());
+        assertEquals("6217000099998888", server.users.get(AgentApplyTest.MOBILE).get("bankcard"));
+        assertEquals("杭州分行", server.users.get(AgentApplyTest.MOBILE).get("bankplace"));
     }
 
     private static void assertOpens(Activity from, int id, Class<?> screen) {

@@ -121,7 +121,7 @@ public class AgentSettingActivity extends BaseActivity {
 
     //添加银行卡
     public void add_bankcar() {
-        startActivity(new Intent(this, AddBankCarActivity.class));
+        startActivity(new Intent(this, PayCheckActivity.class).putExtra("from", "bank"));
     }
 
     public void back() {
