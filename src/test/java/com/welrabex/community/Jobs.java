@@ -5,6 +5,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.welrabex.community.ui.activity.LoginActivity;
@@ -85,6 +86,16 @@ public class Jobs {
         } catch (InterruptedException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** asks the stand-in for an SMS code through the screen's captcha, as the member does; answers the code */
+    public static String sms(ApiServer server, String mobile, Activity activity, int captcha, int button) {
+        // the image shows once loaded (the loader fetches it twice, the server keeps the last)
+        waitFor(() -> ((ImageView) activity.findViewById(R.id.iv_tuwen_yanzen)).getDrawable() != null);
+        type(activity, captcha, server.lastCaptcha);
+        click(activity, button);
+        waitFor(() -> "获取验证码成功".equals(ShadowToast.getTextOfLatestToast()));
+        return server.smsCodes.get(mobile);
     }
 
     /** clicks, after forgetting earlier toasts, so that toast() waits for this click's */

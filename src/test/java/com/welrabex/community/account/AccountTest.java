@@ -2,10 +2,8 @@ package com.welrabex.community.account;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.ImageView;
 
 import com.welrabex.community.Jobs;
-import com.welrabex.community.R;
 
 import org.junit.After;
 import org.junit.Before;
@@ -17,8 +15,6 @@ import java.util.Map;
 
 import standin.ApiServer;
 
-import static com.welrabex.community.Jobs.click;
-import static com.welrabex.community.Jobs.type;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,12 +49,7 @@ abstract class AccountTest {
 
     /** types the captcha the screen shows, asks for the SMS code and answers it */
     String sms(Activity activity, int captcha, int button) {
-        // the image shows once loaded (the loader fetches it twice, the server keeps the last)
-        Jobs.waitFor(() -> ((ImageView) activity.findViewById(R.id.iv_tuwen_yanzen)).getDrawable() != null);
-        type(activity, captcha, server.lastCaptcha);
-        click(activity, button);
-        seen("获取验证码成功");
-        return server.smsCodes.get(MOBILE);
+        return Jobs.sms(server, MOBILE, activity, captcha, button);
     }
 
     static void seen(String toast) {

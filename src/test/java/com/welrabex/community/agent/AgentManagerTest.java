@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.welrabex.community.Jobs;
@@ -149,11 +148,7 @@ public class AgentManagerTest {
         AgentSettingActivity setting = Robolectric.buildActivity(AgentSettingActivity.class).setup().get();
         PayCheckActivity pay = (PayCheckActivity) start(setting, R.id.line_add_bankcar, PayCheckActivity.class);
         assertEquals("bank", pay.getIntent().getStringExtra("from"));
-        Jobs.waitFor(() -> ((ImageView) pay.findViewById(R.id.iv_tuwen_yanzen)).getDrawable() != null);
-        Jobs.type(pay, R.id.edit_regist_tuwen, server.lastCaptcha);
-        click(pay, R.id.tv_mobile_sms);
-        Jobs.waitFor(() -> server.smsCodes.get(AgentApplyTest.MOBILE) != null);
-        Jobs.type(pay, R.id.edit_mobile_code, server.smsCodes.get(AgentApplyTest.MOBILE));
+        Jobs.type(pay, R.id.edit_mobile_code, Jobs.sms(server, AgentApplyTest.MOBILE, pay, R.id.edit_regist_tuwen, R.id.tv_mobile_sms));
         click(pay, R.id.btn_updata_save);
         Jobs.waitFor(() -> shadowOf(pay).peekNextStartedActivity() != null);
         Intent next = shadowOf(pay).getNextStartedActivity();
