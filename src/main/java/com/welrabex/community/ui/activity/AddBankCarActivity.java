@@ -56,7 +56,7 @@ public class AddBankCarActivity extends BaseActivity {
     }
 
     private void initData() {
-        OkHttpUtils.doPost("http://api.service-host.example/api", RequestUrl.test(RequestUrl.PreWithdraw("Integral", "AvailableIntegral",
+        OkHttpUtils.doPost("https://api.service-host.example/api", RequestUrl.test(RequestUrl.PreWithdraw("Integral", "AvailableIntegral",
                 SPUtils.getString(this, "user_token", "user_token"), "")), new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -90,7 +90,7 @@ public class AddBankCarActivity extends BaseActivity {
             return;
         }
         ProgressDialog.show(this, "");
-        OkHttpUtils.doPost("http://api.service-host.example/api", RequestUrl.test(RequestUrl.SubmitBank("Member", "SubmitBank",
+        OkHttpUtils.doPost("https://api.service-host.example/api", RequestUrl.test(RequestUrl.SubmitBank("Member", "SubmitBank",
                 SPUtils.getString(this, "user_token", "user_token"), bankcard, bankplace, getIntent().getStringExtra("code"))),
                 new OkHttpCallback() {
                     @Override

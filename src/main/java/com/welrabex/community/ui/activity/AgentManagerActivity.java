@@ -103,7 +103,7 @@ public class AgentManagerActivity extends BaseActivity {
         Map<String, String> test = RequestUrl.test(stringStringMap);
         JSONObject jsonObject = new JSONObject(test);
         ProgressDialog.show(getActivity(), "");
-        OkHttpUtils.doPost("http://api.community-app.example/api", test, new OkHttpCallback() {
+        OkHttpUtils.doPost("https://api.community-app.example/api", test, new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.e(TAG, e.getMessage());

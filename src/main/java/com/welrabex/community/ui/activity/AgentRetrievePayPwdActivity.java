@@ -56,7 +56,7 @@ public class AgentRetrievePayPwdActivity extends BaseActivity {
     private void updata_tuwen_sms() {
         String identifier = SPUtils.reach_dialog();
         String ren = UniqueIdentifierUtil.imei();
-        ImageLoader.getInstance().displayImage("http://api.community-app.example/api/getCaptcha?" + "identifier=" + identifier + "&ren=" + ren, ivRetrieveIt);
+        ImageLoader.getInstance().displayImage("https://api.community-app.example/api/getCaptcha?" + "identifier=" + identifier + "&ren=" + ren, ivRetrieveIt);
     }
 
     //找回保存按钮

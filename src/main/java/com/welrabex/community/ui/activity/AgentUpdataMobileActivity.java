@@ -67,7 +67,7 @@ public class AgentUpdataMobileActivity extends BaseActivity {
         String r2 = UniqueIdentifierUtil.imei();
         // r is the stored identifier and r2 the device id, both placed in the query string as they
         // are.
-        String httpurl = "http://api.captcha-service.example/api/getCaptcha?identifier=" + r + "&ren=" + r2;
+        String httpurl = "https://api.captcha-service.example/api/getCaptcha?identifier=" + r + "&ren=" + r2;
         // ImageLoader fetches in the background. This call only starts the load into ivUmobileIt.
         ImageLoader.getInstance().displayImage(httpurl, ivUmobileIt);
     }

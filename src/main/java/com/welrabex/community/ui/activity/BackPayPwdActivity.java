@@ -83,14 +83,14 @@ public class BackPayPwdActivity extends BaseActivity {
     private void updata_tuwen_sms(){
         String phone_num =  SPUtils.reach_dialog();
         String ren =  UniqueIdentifierUtil.imei();
-        ImageLoader.getInstance().displayImage("http://api.community.example/api/getCaptcha?identifier="+ phone_num +"&ren="+ ren, iv_tuwen_yanzen);
+        ImageLoader.getInstance().displayImage("https://api.community.example/api/getCaptcha?identifier="+ phone_num +"&ren="+ ren, iv_tuwen_yanzen);
     }
     //找回支付密码
     private void initData() {
         final Map<String, String> paramsMap = RequestUrl.find_pay_pwd("Member","FindPayPwd", SPUtils.getString(this,"user_token","user_token"),phoneNum,code);
         Map<String, String> params = RequestUrl.test(paramsMap);
         ProgressDialog.show(BackPayPwdActivity.this, "");
-        OkHttpUtils.doPost("http://api.community.example/api", params, new OkHttpCallback() {
+        OkHttpUtils.doPost("https://api.community.example/api", params, new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.e(TAG, e.getMessage());
@@ -134,7 +134,7 @@ public class BackPayPwdActivity extends BaseActivity {
         Map<String, String> paramsMap = RequestUrl.get_duanxin_code("Base","SendSms","paypwd",tuwen_mobile,captcha);
         Map<String, String> params = RequestUrl.test(paramsMap);
         ProgressDialog.show(BackPayPwdActivity.this, "");
-        OkHttpUtils.doPost("http://api.community.example/api", params, new OkHttpCallback() {
+        OkHttpUtils.doPost("https://api.community.example/api", params, new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.e(TAG, e.getMessage());

@@ -73,7 +73,7 @@ public class BackPwdActivity extends BaseActivity {
     private void updata_tuwen_sms(){
         String phone_num = SPUtils.reach_dialog();
         String ren =  UniqueIdentifierUtil.imei();
-        ImageLoader.getInstance().displayImage("http://api.community.example/api/getCaptcha?identifier="+ phone_num +"&ren="+ ren, iv_regist_graphic);
+        ImageLoader.getInstance().displayImage("https://api.community.example/api/getCaptcha?identifier="+ phone_num +"&ren="+ ren, iv_regist_graphic);
     }
 
 
@@ -83,7 +83,7 @@ public class BackPwdActivity extends BaseActivity {
         Map<String, String> paramsMap = RequestUrl.forget_pwd("Member","FindPwd",mobil,password,code);
         Map<String, String>  params = RequestUrl.test(paramsMap);
 
-        OkHttpUtils.doPost("http://api.community.example/api", params, new Callback() {
+        OkHttpUtils.doPost("https://api.community.example/api", params, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 ProgressDialog.disMiss();
@@ -123,7 +123,7 @@ public class BackPwdActivity extends BaseActivity {
         Map<String,String> paramsMap = RequestUrl.get_duanxin_code("Base","SendSms","findpwd",phoneNum,tuwen_code);
         Map<String,String> params = RequestUrl.test(paramsMap);
 
-        OkHttpUtils.doPost("http://api.community.example/api", params, new Callback() {
+        OkHttpUtils.doPost("https://api.community.example/api", params, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.e(BackPwdActivity.this.TAG, e.getMessage());

@@ -85,7 +85,7 @@ public class LoginActivity extends BaseActivity {
     }
 
     private void submit(String username, String user_pwd) {
-        OkHttpUtils.doPost("http://api.shop.example/api",
+        OkHttpUtils.doPost("https://api.shop.example/api",
                 RequestUrl.test(RequestUrl.login("Member", "Login",
                         username, user_pwd)), new Callback() {
                     @Override
@@ -232,7 +232,7 @@ public class LoginActivity extends BaseActivity {
         Map<String, String> map = RequestUrl.test(RequestUrl.get_about("Mymine", "getAbout", type));
         ProgressDialog.show(LoginActivity.this, "");
 
-        OkHttpUtils.doPost("http://api.shop.example/api", map, new OkHttpCallback() {
+        OkHttpUtils.doPost("https://api.shop.example/api", map, new OkHttpCallback() {
 
             @Override
             public void onFailure(Call call, IOException e) {

@@ -110,7 +110,7 @@ public class MyPointsActivity extends BaseActivity {
         Map<String, String> map = RequestUrl.test(RequestUrl.Integral("Member", "Integral", ((String) SPUtils.getString(this, "user_token", "user_token"))));
         // The dialog is shown before the request, and both onFailure and onResponse dismiss it.
         ProgressDialog.show(this, "");
-        OkHttpUtils.doPost("http://api.app.example/api", map, new OkHttpCallback() {
+        OkHttpUtils.doPost("https://api.app.example/api", map, new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.e(TAG, e.getMessage());

@@ -78,7 +78,7 @@ public class MyShopActivity extends BaseActivity {
         Map<String, String> parms = RequestUrl.MyShop("Shop", "MyShop", SPUtils.getString(MyShopActivity.this, "user_token", "user_token"));
         Map<String, String> params = RequestUrl.test(parms);
         ProgressDialog.show(MyShopActivity.this, "");
-        OkHttpUtils.doPost("http://api.shopapp.example/api", params, new OkHttpCallback() {
+        OkHttpUtils.doPost("https://api.shopapp.example/api", params, new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.e(TAG, e.getMessage());

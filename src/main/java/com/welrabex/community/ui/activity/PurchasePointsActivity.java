@@ -77,7 +77,7 @@ public class PurchasePointsActivity extends BaseActivity {
         String funCode = "vipPage";
         String MessageType = SPUtils.getString(this, "user_token", "user_token");
         Map<String, String> test = RequestUrl.test(RequestUrl.getVipRemake(shopCode, funCode, MessageType));
-        OkHttpUtils.doPost("http://api.shop-service.example/api", test, new OkHttpCallback() {
+        OkHttpUtils.doPost("https://api.shop-service.example/api", test, new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.e(TAG, e.getMessage());
@@ -119,7 +119,7 @@ public class PurchasePointsActivity extends BaseActivity {
         String funCode = "PresentedCount";
         String MessageType = SPUtils.getString(this, "user_token", "user_token");
         Map<String, String> test = RequestUrl.test(RequestUrl.PresentedCount(shopCode, funCode, MessageType, price));
-        OkHttpUtils.doPost("http://api.shop-service.example/api", test, new OkHttpCallback() {
+        OkHttpUtils.doPost("https://api.shop-service.example/api", test, new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.e(TAG, e.getMessage());
@@ -161,7 +161,7 @@ public class PurchasePointsActivity extends BaseActivity {
         String MessageType = SPUtils.getString(this, "user_token", "user_token");
         Map<String, String> test = RequestUrl.test(RequestUrl.PresentedCount(shopCode, funCode, MessageType, price));
         ProgressDialog.show(this, "");
-        OkHttpUtils.doPost("http://api.shop-service.example/api", test, new OkHttpCallback() {
+        OkHttpUtils.doPost("https://api.shop-service.example/api", test, new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.e(TAG, e.getMessage());
@@ -210,7 +210,7 @@ public class PurchasePointsActivity extends BaseActivity {
         String MessageType = SPUtils.getString(this, "user_token", "user_token");
         Map<String, String> test = RequestUrl.test(RequestUrl.getVipOrderNumber(shopCode, funCode, MessageType, price));
         ProgressDialog.show(this, "");
-        OkHttpUtils.doPost("http://api.shop-service.example/api", test, new OkHttpCallback() {
+        OkHttpUtils.doPost("https://api.shop-service.example/api", test, new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.e(TAG, e.getMessage());

@@ -78,7 +78,7 @@ public class RegisterActivity extends BaseActivity {
     private void updata_tuwen_sms() {
         String identifier = SPUtils.reach_dialog();
         String imei = UniqueIdentifierUtil.imei();
-        String urls = "http://api.shop.example/api/getCaptcha?identifier=" + identifier + "&ren=" + imei;
+        String urls = "https://api.shop.example/api/getCaptcha?identifier=" + identifier + "&ren=" + imei;
         ImageLoader.getInstance().displayImage(urls, iv_regist_graphic);
     }
 
@@ -86,7 +86,7 @@ public class RegisterActivity extends BaseActivity {
      * 获取手机验证码
      */
     private void get_tuwen(String phone, String captcha) {
-        String url = "http://api.shop.example/api";
+        String url = "https://api.shop.example/api";
         Map<String, String> type = RequestUrl.get_duanxin_code("Base", "SendSms",
                 "register", phone, captcha);
         Map<String, String> map = RequestUrl.test(type);
@@ -127,7 +127,7 @@ public class RegisterActivity extends BaseActivity {
      * 注册
      */
     private void save(String phone, String code, String pwd) {
-        String url = "http://api.shop.example/api";
+        String url = "https://api.shop.example/api";
         String type = RequestUrl.regist("Member", "Register", phone, code, pwd, p);
         OkHttpUtils.doPost(url, RequestUrl.test(type), new Callback() {
 
@@ -170,7 +170,7 @@ public class RegisterActivity extends BaseActivity {
         String token = SPUtils.getString(this, "user_token", "user_token");
         Map<String, String> map = RequestUrl.test(RequestUrl.get_about("Mymine", "getAbout", type));
         ProgressDialog.show(this, "");
-        OkHttpUtils.doPost("http://api.shop.example/api", map, new OkHttpCallback() {
+        OkHttpUtils.doPost("https://api.shop.example/api", map, new OkHttpCallback() {
 
             @Override
             public void onFailure(Call call, IOException e) {

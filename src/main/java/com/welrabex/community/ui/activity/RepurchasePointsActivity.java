@@ -98,7 +98,7 @@ public class RepurchasePointsActivity extends BaseActivity {
         Map<String, String> params = RequestUrl.PreWithdraw("Integral","AvailableIntegral", SPUtils.getString(this,"user_token","user_token"),"");
         Map<String, String> params2 = RequestUrl.test(params);
         ProgressDialog.show(this,"");
-        OkHttpUtils.doPost("http://api.service-host.example/api", params2, new OkHttpCallback() {
+        OkHttpUtils.doPost("https://api.service-host.example/api", params2, new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 //失败回调
@@ -181,7 +181,7 @@ public class RepurchasePointsActivity extends BaseActivity {
         Map<String, String> params = RequestUrl.ApplicationForRepurchaseSubmit("Integral","ApplicationForRepurchaseSubmit", SPUtils.getString(this,"user_token","user_token"),number,bid,payment_password);
         Map<String, String> params2 = RequestUrl.test(params);
         ProgressDialog.show(this,"");
-        OkHttpUtils.doPost("http://api.service-host.example/api", params2, new OkHttpCallback() {
+        OkHttpUtils.doPost("https://api.service-host.example/api", params2, new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 //失败回调
@@ -331,7 +331,7 @@ public class RepurchasePointsActivity extends BaseActivity {
         Map<String, String> params = RequestUrl.SubmitBank("Member","SubmitBank", SPUtils.getString(this,"user_token","user_token"),bankcard,bankplace,code);
         Map<String, String> params2 = RequestUrl.test(params);
         ProgressDialog.show(this,"");
-        OkHttpUtils.doPost("http://api.service-host.example/api", params2, new OkHttpCallback() {
+        OkHttpUtils.doPost("https://api.service-host.example/api", params2, new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 //失败回调

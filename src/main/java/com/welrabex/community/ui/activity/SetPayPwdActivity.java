@@ -111,7 +111,7 @@ public class SetPayPwdActivity extends BaseActivity {
         Map<String, String> params = RequestUrl.set_pay_pwd("Member", "SetPayPassword", SPUtils.getString(this, "user_token", "user_token"),password,again_password);
         params = RequestUrl.test(params);
         ProgressDialog.show(SetPayPwdActivity.this, "");
-        OkHttpUtils.doPost("http://api.mall-service.example/api", params, new OkHttpCallback() {
+        OkHttpUtils.doPost("https://api.mall-service.example/api", params, new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.e(TAG, e.getMessage());

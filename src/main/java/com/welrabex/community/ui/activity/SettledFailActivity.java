@@ -87,7 +87,7 @@ public class SettledFailActivity extends BaseActivity {
         Map<String, String> params = RequestUrl.examine_info("Shop","EnterCheck",SPUtils.getString(this,"user_token","user_token"));
         params=RequestUrl.test(params);
         ProgressDialog.show(this, "");
-        OkHttpUtils.doPost("http://api.mall-service.example/api", params, new OkHttpCallback() {
+        OkHttpUtils.doPost("https://api.mall-service.example/api", params, new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.e(TAG, e.getMessage());
@@ -140,7 +140,7 @@ public class SettledFailActivity extends BaseActivity {
         Map<String, String> params = RequestUrl.is_settled("Shop","IsEnter",SPUtils.getString(this,"user_token","user_token"));
         params=RequestUrl.test(params);
         ProgressDialog.show(this, "");
-        OkHttpUtils.doPost("http://api.mall-service.example/api", params, new OkHttpCallback() {
+        OkHttpUtils.doPost("https://api.mall-service.example/api", params, new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.e(TAG, e.getMessage());

@@ -246,7 +246,7 @@ public class ShangPingXiangQingActivity extends BaseActivity implements MyCustom
 
         // The callbacks do not assume the main thread: every view update below goes through
         // runOnUiThread, and only parsing and logging run directly.
-        OkHttpUtils.doPost("http://api.mall.example/api", RequestUrl.test(RequestUrl.shangping_det("Goods", "goodsDetails", p_id)), new OkHttpCallback() {
+        OkHttpUtils.doPost("https://api.mall.example/api", RequestUrl.test(RequestUrl.shangping_det("Goods", "goodsDetails", p_id)), new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.e(TAG, e.getMessage());
@@ -427,7 +427,7 @@ public class ShangPingXiangQingActivity extends BaseActivity implements MyCustom
         token = SPUtils.getString(ShangPingXiangQingActivity.this, "user_token", "user_token");
         Map<String, String> add_zuji = RequestUrl.add_zuji("Mymine", "CreateFootprint", token, p_id);
         ProgressDialog.show(ShangPingXiangQingActivity.this, "");
-        OkHttpUtils.doPost("http://api.mall.example/api", RequestUrl.test(add_zuji), new OkHttpCallback() {
+        OkHttpUtils.doPost("https://api.mall.example/api", RequestUrl.test(add_zuji), new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.e(TAG, e.getMessage());
@@ -584,7 +584,7 @@ public class ShangPingXiangQingActivity extends BaseActivity implements MyCustom
         token = SPUtils.getString(ShangPingXiangQingActivity.this, "user_token", "user_token");
         Map<String, String> home_page = RequestUrl.join_shopping_car("SupplierOrder", "joinShoppingCar", token, goods_id, sku_id, numer, is_super, String.valueOf(logistics));
         ProgressDialog.show(ShangPingXiangQingActivity.this, "");
-        OkHttpUtils.doPost("http://api.mall.example/api", RequestUrl.test(home_page), new OkHttpCallback() {
+        OkHttpUtils.doPost("https://api.mall.example/api", RequestUrl.test(home_page), new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.e(TAG, e.getMessage());

@@ -156,7 +156,7 @@ public class ShopActivity extends BaseActivity implements BaseQuickAdapter.OnIte
         String token = SPUtils.getString(this, "user_token", "user_token");
         Map map = RequestUrl.test(RequestUrl.getStoreInformation("Shop", "getStoreInformation", token, sid));
         ProgressDialog.show(this, "");
-        OkHttpUtils.doPost("http://api.shop.example/api", map, new OkHttpCallback() {
+        OkHttpUtils.doPost("https://api.shop.example/api", map, new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.e(TAG, e.getMessage());
@@ -215,7 +215,7 @@ public class ShopActivity extends BaseActivity implements BaseQuickAdapter.OnIte
         String token = SPUtils.getString(this, "user_token", "user_token");
         Map map = RequestUrl.test(RequestUrl.Bookmark("Shop", "Bookmark", token, sid, iFollow));
         ProgressDialog.show(this, "");
-        OkHttpUtils.doPost("http://api.shop.example/api", map, new OkHttpCallback() {
+        OkHttpUtils.doPost("https://api.shop.example/api", map, new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.e(TAG, e.getMessage());
@@ -354,7 +354,7 @@ public class ShopActivity extends BaseActivity implements BaseQuickAdapter.OnIte
      */
     private void getShopInfo() {
         String token = SPUtils.getString(getActivity(), "user_token", "user_token");
-        OkHttpUtils.doPost("http://api.shop.example/api", RequestUrl.test(RequestUrl.CustomerServiceCenter("Shop", "CustomerServiceCenter", sid)), new OkHttpCallback() {
+        OkHttpUtils.doPost("https://api.shop.example/api", RequestUrl.test(RequestUrl.CustomerServiceCenter("Shop", "CustomerServiceCenter", sid)), new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.e(TAG, e.getMessage());

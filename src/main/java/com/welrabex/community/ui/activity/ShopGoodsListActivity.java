@@ -136,7 +136,7 @@ public class ShopGoodsListActivity extends BaseActivity {
     private void initData() {
         String identifier = SPUtils.getString(this, "identifier", UniqueIdentifierUtil.getIMEI(this));
         String user_token = SPUtils.getString(this, "user_token", "user_token");
-       OkHttpUtils.doPost("http://api.community-app.example/api",RequestUrl.test(RequestUrl.shop_goods_list("Shop","getProductList",sid,String.valueOf(page),"10",keywords)), new OkHttpCallback() {
+       OkHttpUtils.doPost("https://api.community-app.example/api",RequestUrl.test(RequestUrl.shop_goods_list("Shop","getProductList",sid,String.valueOf(page),"10",keywords)), new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.e(TAG,e.getMessage());

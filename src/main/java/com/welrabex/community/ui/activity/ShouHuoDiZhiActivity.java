@@ -97,7 +97,7 @@ public class ShouHuoDiZhiActivity extends BaseActivity {
 
     private void initData() {
         Map<String, String> map = RequestUrl.test(RequestUrl.shouhuo_dizhi_list("Mymine", "AddressList", SPUtils.getString(this, "user_token", "user_token")));
-        OkHttpUtils.doPost("http://api.example/api", map, new OkHttpCallback() {
+        OkHttpUtils.doPost("https://api.example/api", map, new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.e(TAG, e.getMessage());
@@ -128,7 +128,7 @@ public class ShouHuoDiZhiActivity extends BaseActivity {
     private void deleteAddress(String address_id) {
         Map<String, String> map = RequestUrl.test(RequestUrl.delete_shouhuo_dizhi("Mymine", "DeleteAddress", SPUtils.getString(this, "user_token", "user_token"), address_id));
         ProgressDialog.show(this, "");
-        OkHttpUtils.doPost("http://api.example/api", map, new OkHttpCallback() {
+        OkHttpUtils.doPost("https://api.example/api", map, new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.e(TAG, e.getMessage());

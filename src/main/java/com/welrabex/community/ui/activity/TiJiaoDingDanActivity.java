@@ -137,7 +137,7 @@ public class TiJiaoDingDanActivity extends BaseActivity {
         Map<String, String> map = RequestUrl.test(RequestUrl.confirm_order_show("SupplierOrder", "confirmOrderShow",
                 SPUtils.getString(this, "user_token", "user_token"), String.valueOf(goods_json), et_tijiao_hint.getEditableText().toString()));
         ProgressDialog.show(this, "");
-        OkHttpUtils.doPost("http://api.shop.example/api", map, new OkHttpCallback() {
+        OkHttpUtils.doPost("https://api.shop.example/api", map, new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.e(TAG, e.getMessage());
@@ -215,7 +215,7 @@ public class TiJiaoDingDanActivity extends BaseActivity {
         Map<String, String> map = RequestUrl.test(RequestUrl.confirm_order_submit("SupplierOrder", "confirmOrderSubmit",
                 SPUtils.getString(this, "user_token", "user_token"), String.valueOf(arrayTijiao), is_shop_car, address_id, et_tijiao_hint.getEditableText().toString()));
         ProgressDialog.show(this, "");
-        OkHttpUtils.doPost("http://api.shop.example/api", map, new OkHttpCallback() {
+        OkHttpUtils.doPost("https://api.shop.example/api", map, new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.e(TAG, e.getMessage());

@@ -76,7 +76,7 @@ public class UpdataPayPwdActivity extends BaseActivity {
     private void updata_tuwen_sms(){
         String button = SPUtils.reach_dialog();
         String imei = UniqueIdentifierUtil.imei();
-        ImageLoader.getInstance().displayImage("http://api.paycenter.example/api/getCaptcha?identifier="+button+"&ren="+imei, iv_tuwen_yanzen);
+        ImageLoader.getInstance().displayImage("https://api.paycenter.example/api/getCaptcha?identifier="+button+"&ren="+imei, iv_tuwen_yanzen);
     }
 
 
@@ -87,7 +87,7 @@ public class UpdataPayPwdActivity extends BaseActivity {
         Map<String, String> maps = RequestUrl.get_duanxin_code("Base", "SendSms", "paypwd", phone, tuwencode);
         Map<String, String> map = RequestUrl.test(maps);
         ProgressDialog.show(UpdataPayPwdActivity.this,"");
-        OkHttpUtils.doPost("http://api.paycenter.example/api", map, new OkHttpCallback() {
+        OkHttpUtils.doPost("https://api.paycenter.example/api", map, new OkHttpCallback() {
             @Override
             public void onFailure(Call call,IOException e) {
                 Log.e(TAG, e.getMessage());
@@ -129,7 +129,7 @@ public class UpdataPayPwdActivity extends BaseActivity {
                 SPUtils.getString(UpdataPayPwdActivity.this, "user_token", "user_token"),paypwd,mobile,code);
         Map<String, String> map = RequestUrl.test(maps);
         ProgressDialog.show(UpdataPayPwdActivity.this,"");
-        OkHttpUtils.doPost("http://api.paycenter.example/api", map, new OkHttpCallback() {
+        OkHttpUtils.doPost("https://api.paycenter.example/api", map, new OkHttpCallback() {
             @Override
             public void onFailure(Call call,IOException e) {
                 Log.e(TAG, e.getMessage());

@@ -108,7 +108,7 @@ public class UpdataPwdActivity extends BaseActivity {
     private void updata_tuwen_sms() {
         String path_ = SPUtils.reach_dialog();
         String imei = UniqueIdentifierUtil.imei();
-        ImageLoader.getInstance().displayImage("http://api.example/api/getCaptcha?identifier=" + path_ + "&ren=" + imei, iv_tuwen_yanzen);
+        ImageLoader.getInstance().displayImage("https://api.example/api/getCaptcha?identifier=" + path_ + "&ren=" + imei, iv_tuwen_yanzen);
     }
 
 
@@ -140,7 +140,7 @@ public class UpdataPwdActivity extends BaseActivity {
         Map<String,String> map = RequestUrl.test(RequestUrl.get_duanxin_code("Base","SendSms","findpwd",mobile,text ));
         ProgressDialog.show(this,"");
 
-        OkHttpUtils.doPost("http://api.example/api", map, new OkHttpCallback() {
+        OkHttpUtils.doPost("https://api.example/api", map, new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.e(TAG, e.getMessage());
@@ -212,7 +212,7 @@ public class UpdataPwdActivity extends BaseActivity {
         Map<String, String> map = RequestUrl.test(RequestUrl.updata_pwd("Member", "UpdateLoginPassword", SPUtils.getString(this, "user_token", "user_token"),edit_mobile_code.getText().toString(),new_data, suerd_data));
 
         ProgressDialog.show(this, "");
-        OkHttpUtils.doPost("http://api.example/api", map, new OkHttpCallback() {
+        OkHttpUtils.doPost("https://api.example/api", map, new OkHttpCallback() {
 
             @Override
             public void onFailure(Call call, IOException e) {

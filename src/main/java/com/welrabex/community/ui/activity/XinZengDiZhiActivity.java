@@ -183,7 +183,7 @@ public class XinZengDiZhiActivity extends BaseActivity {
         // The dialog is shown before the post and dismissed in both callbacks. A response that
         // parses to null gives no toast but still closes the dialog.
         ProgressDialog.show(this, "");
-        OkHttpUtils.doPost("http://api.example/api", map1, new OkHttpCallback() {
+        OkHttpUtils.doPost("https://api.example/api", map1, new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.e(TAG, e.getMessage());
@@ -236,7 +236,7 @@ public class XinZengDiZhiActivity extends BaseActivity {
         Map<String, String> mapUpData = RequestUrl.updata_shouhuo_dizhi("Mymine", "UpdateAddress", SPUtils.getString(this, "user_token", "user_token"), address_id, district, address_det, adress_phone, address_name, delf);
         Map<String, String> map_updata = RequestUrl.test(mapUpData);
         ProgressDialog.show(this, "");
-        OkHttpUtils.doPost("http://api.example/api", map_updata, new OkHttpCallback() {
+        OkHttpUtils.doPost("https://api.example/api", map_updata, new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.e(TAG, e.getMessage());

@@ -135,7 +135,7 @@ public class ZuJiChildAdapter extends RecyclerView.Adapter<ZuJiChildAdapter.Noti
                 deal_type,fid,foot_time);
         final Map<String, String> postMaps = RequestUrl.test(postMap);
         ProgressDialog.show(context, "");
-        OkHttpUtils.doPost("http://api.shop.example/api", postMaps, new OkHttpCallback() {
+        OkHttpUtils.doPost("https://api.shop.example/api", postMaps, new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 ProgressDialog.disMiss();

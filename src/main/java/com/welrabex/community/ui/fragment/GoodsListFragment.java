@@ -129,7 +129,7 @@ public class GoodsListFragment extends Fragment {
     private void initData() {
         Map<String, String> postMap = RequestUrl.my_shop_goods_list(shopId, type, String.valueOf(mPage), "10",keywords);
         final Map<String, String> postMaps = RequestUrl.test(postMap);
-        OkHttpUtils.doPost("http://api.shop.example/api", postMaps, new OkHttpCallback() {
+        OkHttpUtils.doPost("https://api.shop.example/api", postMaps, new OkHttpCallback() {
 
             @Override
             public void onFinish(String hasLogin, String authToken) {

@@ -120,7 +120,7 @@ public class HDDBFragMent extends Fragment implements View.OnClickListener {
         final Map<String, String> postMaps = RequestUrl.test(postMap);
 
         ProgressDialog.show(getActivity(), "");
-        OkHttpUtils.doPost("http://api.shop.example/api", postMaps, new Callback() {
+        OkHttpUtils.doPost("https://api.shop.example/api", postMaps, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 ProgressDialog.disMiss();

@@ -65,7 +65,7 @@ public class ShopProductFragment extends Fragment {
 
     private void initData() {
         String sid = SPUtils.getString(getContext(), "SID", "SID");
-        OkHttpUtils.doPost("http://api.shop.example/api", RequestUrl.test(RequestUrl.shop_goods_list("Shop", "getProductList", sid, "1", "100", category_id)), new OkHttpCallback() {
+        OkHttpUtils.doPost("https://api.shop.example/api", RequestUrl.test(RequestUrl.shop_goods_list("Shop", "getProductList", sid, "1", "100", category_id)), new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.e(TAG, e.getMessage());
