@@ -60,7 +60,7 @@ public class AddBankCarActivity extends BaseActivity {
                 SPUtils.getString(this, "user_token", "user_token"), "")), new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e(TAG, e.getMessage());
+                Log.e(TAG, String.valueOf(e.getMessage()));
             }
 
             @Override
@@ -95,7 +95,7 @@ public class AddBankCarActivity extends BaseActivity {
                 new OkHttpCallback() {
                     @Override
                     public void onFailure(Call call, IOException e) {
-                        Log.e(TAG, e.getMessage());
+                        Log.e(TAG, String.valueOf(e.getMessage()));
                         ProgressDialog.disMiss();
                     }
 

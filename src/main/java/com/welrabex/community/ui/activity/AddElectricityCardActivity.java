@@ -171,7 +171,7 @@ public class AddElectricityCardActivity extends BaseTActivity {
         OkHttpUtils.doPost(url, allparams, new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e("onFailure", e.getMessage());
+                Log.e("onFailure", String.valueOf(e.getMessage()));
                 ProgressDialog.disMiss();
             }
 
@@ -211,7 +211,7 @@ public class AddElectricityCardActivity extends BaseTActivity {
         OkHttpUtils.doPost(url, allparams, new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e("onFailure", e.getMessage());
+                Log.e("onFailure", String.valueOf(e.getMessage()));
                 ProgressDialog.disMiss();
             }
 
@@ -243,7 +243,7 @@ public class AddElectricityCardActivity extends BaseTActivity {
         OkHttpUtils.doPost(url, allparams, new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e("onFailure", e.getMessage());
+                Log.e("onFailure", String.valueOf(e.getMessage()));
                 ProgressDialog.disMiss();
             }
 

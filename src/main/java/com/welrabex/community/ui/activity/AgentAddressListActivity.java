@@ -164,7 +164,7 @@ public class AgentAddressListActivity extends BaseActivity {
         OkHttpUtils.doPost("https://api.service.example/api", params, new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e(TAG, e.getMessage());
+                Log.e(TAG, String.valueOf(e.getMessage()));
                 ProgressDialog.disMiss();
             }
 

@@ -179,7 +179,7 @@ public class AgentApplyActivity extends BaseActivity {
         OkHttpUtils.doPost("https://api.shop.example/api", map, new OkHttpCallback() {
             @Override
             public void onFailure(okhttp3.Call call, IOException e) {
-                Log.e(TAG, e.getMessage());
+                Log.e(TAG, String.valueOf(e.getMessage()));
                 ProgressDialog.disMiss();
             }
 
@@ -247,7 +247,7 @@ public class AgentApplyActivity extends BaseActivity {
         OkHttpUtils.doPost("https://api.shop.example/api", map, new OkHttpCallback() {
             @Override
             public void onFailure(okhttp3.Call call, IOException e) {
-                Log.e(TAG, e.getMessage());
+                Log.e(TAG, String.valueOf(e.getMessage()));
                 ProgressDialog.disMiss();
             }
 
@@ -295,7 +295,7 @@ public class AgentApplyActivity extends BaseActivity {
         OkHttpUtils.doPost("https://api.shop.example/api", map, new OkHttpCallback() {
             @Override
             public void onFailure(okhttp3.Call call, IOException e) {
-                Log.e(TAG, e.getMessage());
+                Log.e(TAG, String.valueOf(e.getMessage()));
                 ProgressDialog.disMiss();
             }
 

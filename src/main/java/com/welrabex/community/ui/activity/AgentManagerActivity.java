@@ -106,7 +106,7 @@ public class AgentManagerActivity extends BaseActivity {
         OkHttpUtils.doPost("https://api.community-app.example/api", test, new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e(TAG, e.getMessage());
+                Log.e(TAG, String.valueOf(e.getMessage()));
                 ProgressDialog.disMiss();
             }
 

@@ -70,7 +70,7 @@ public class AgentSettingActivity extends BaseActivity {
         OkHttpUtils.doPost("https://api.community-app.example/api", map, new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e(TAG, e.getMessage());
+                Log.e(TAG, String.valueOf(e.getMessage()));
                 ProgressDialog.disMiss();
             }
 

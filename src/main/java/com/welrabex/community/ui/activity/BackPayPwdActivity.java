@@ -93,7 +93,7 @@ public class BackPayPwdActivity extends BaseActivity {
         OkHttpUtils.doPost("https://api.community.example/api", params, new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e(TAG, e.getMessage());
+                Log.e(TAG, String.valueOf(e.getMessage()));
                 ProgressDialog.disMiss();
             }
 
@@ -137,7 +137,7 @@ public class BackPayPwdActivity extends BaseActivity {
         OkHttpUtils.doPost("https://api.community.example/api", params, new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e(TAG, e.getMessage());
+                Log.e(TAG, String.valueOf(e.getMessage()));
                 ProgressDialog.disMiss();
             }
 

@@ -87,7 +87,7 @@ public class BackPwdActivity extends BaseActivity {
             @Override
             public void onFailure(Call call, IOException e) {
                 ProgressDialog.disMiss();
-                Log.e(BackPwdActivity.this.TAG, e.getMessage());
+                Log.e(BackPwdActivity.this.TAG, String.valueOf(e.getMessage()));
             }
 
             @Override
@@ -126,7 +126,7 @@ public class BackPwdActivity extends BaseActivity {
         OkHttpUtils.doPost("https://api.community.example/api", params, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e(BackPwdActivity.this.TAG, e.getMessage());
+                Log.e(BackPwdActivity.this.TAG, String.valueOf(e.getMessage()));
             }
 
             @Override

@@ -95,7 +95,7 @@ public class BuyBackDetailsActivity extends BaseActivity {
         OkHttpUtils.doPost("https://api.shop.example/api", map, new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e(TAG, e.getMessage());
+                Log.e(TAG, String.valueOf(e.getMessage()));
                 ProgressDialog.disMiss();
             }
 

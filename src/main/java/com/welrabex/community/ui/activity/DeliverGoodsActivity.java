@@ -93,7 +93,7 @@ public class DeliverGoodsActivity extends BaseActivity {
         OkHttpUtils.doPost("https://api.shop.example/api", params, new OkHttpCallback() {
             @Override
             public void onFailure(Call call, final IOException e) {
-                Log.e(TAG, e.getMessage());
+                Log.e(TAG, String.valueOf(e.getMessage()));
                 ProgressDialog.disMiss();
             }
 
@@ -148,7 +148,7 @@ public class DeliverGoodsActivity extends BaseActivity {
         OkHttpUtils.doPost("https://api.shop.example/api", params, new OkHttpCallback() {
             @Override
             public void onFailure(Call call, final IOException e) {
-                Log.e(TAG, e.getMessage());
+                Log.e(TAG, String.valueOf(e.getMessage()));
                 ProgressDialog.disMiss();
             }
 

@@ -119,7 +119,7 @@ public class GiftPointsActivity extends BaseActivity {
         OkHttpUtils.doPost("https://api.shop.example/api", params0, new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e(TAG, e.getMessage());
+                Log.e(TAG, String.valueOf(e.getMessage()));
                 ProgressDialog.disMiss();
             }
 
@@ -177,7 +177,7 @@ public class GiftPointsActivity extends BaseActivity {
         OkHttpUtils.doPost("https://api.shop.example/api", params0, new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e(TAG, e.getMessage());
+                Log.e(TAG, String.valueOf(e.getMessage()));
                 ProgressDialog.disMiss();
             }
 

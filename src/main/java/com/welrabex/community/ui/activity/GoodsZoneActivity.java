@@ -102,7 +102,7 @@ abstract class GoodsZoneActivity extends BaseActivity {
                 keywords == null ? "" : keywords, String.valueOf(page), "10", order, columns)), new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e(TAG, e.getMessage());
+                Log.e(TAG, String.valueOf(e.getMessage()));
                 ProgressDialog.disMiss();
             }
 

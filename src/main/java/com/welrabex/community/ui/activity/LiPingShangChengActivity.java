@@ -91,7 +91,7 @@ public class LiPingShangChengActivity extends BaseActivity {
                 String.valueOf(page), "10", "", "")), new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e(TAG, e.getMessage());
+                Log.e(TAG, String.valueOf(e.getMessage()));
                 ProgressDialog.disMiss();
             }
 
@@ -126,7 +126,7 @@ public class LiPingShangChengActivity extends BaseActivity {
                 "gift_mall_course")), new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e(TAG, e.getMessage());
+                Log.e(TAG, String.valueOf(e.getMessage()));
             }
 
             @Override

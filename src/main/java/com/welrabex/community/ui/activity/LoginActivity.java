@@ -91,7 +91,7 @@ public class LoginActivity extends BaseActivity {
                     @Override
                     public void onFailure(Call call, IOException e) {
                         ProgressDialog.disMiss();
-                        Log.e(TAG, e.getMessage());
+                        Log.e(TAG, String.valueOf(e.getMessage()));
                     }
 
                     @Override
@@ -236,7 +236,7 @@ public class LoginActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e(TAG, e.getMessage());
+                Log.e(TAG, String.valueOf(e.getMessage()));
                 ProgressDialog.disMiss();
             }
 

@@ -130,7 +130,7 @@ public class MyFansActivity extends BaseActivity {
         OkHttpUtils.doPost("https://api.mall.example/api", testMap, new OkHttpCallback() {
             @Override
             public void onFailure(Call call, final IOException e) {
-                Log.e(TAG, e.getMessage());
+                Log.e(TAG, String.valueOf(e.getMessage()));
                 ProgressDialog.disMiss();
             }
 

@@ -113,7 +113,7 @@ public class MyPointsActivity extends BaseActivity {
         OkHttpUtils.doPost("https://api.app.example/api", map, new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e(TAG, e.getMessage());
+                Log.e(TAG, String.valueOf(e.getMessage()));
                 ProgressDialog.disMiss();
             }
 

@@ -81,7 +81,7 @@ public class MyShopActivity extends BaseActivity {
         OkHttpUtils.doPost("https://api.shopapp.example/api", params, new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e(TAG, e.getMessage());
+                Log.e(TAG, String.valueOf(e.getMessage()));
                 ProgressDialog.disMiss();
             }
 

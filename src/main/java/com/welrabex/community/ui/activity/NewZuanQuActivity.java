@@ -103,7 +103,7 @@ public class NewZuanQuActivity extends BaseActivity {
                 new OkHttpCallback() {
                     @Override
                     public void onFailure(Call call, IOException e) {
-                        Log.e(TAG, e.getMessage());
+                        Log.e(TAG, String.valueOf(e.getMessage()));
                         ProgressDialog.disMiss();
                     }
 

@@ -113,7 +113,7 @@ public class OilCardAddActivity extends BaseTActivity implements ItemClickListen
         OkHttpUtils.doPost("https://api.shop.example/api", rootparams, new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e("onFailure", e.getMessage());
+                Log.e("onFailure", String.valueOf(e.getMessage()));
                 ProgressDialog.disMiss();
             }
 
@@ -207,7 +207,7 @@ public class OilCardAddActivity extends BaseTActivity implements ItemClickListen
         OkHttpUtils.doPost("https://api.shop.example/api", rootparams, new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e("onFailure", e.getMessage());
+                Log.e("onFailure", String.valueOf(e.getMessage()));
                 ProgressDialog.disMiss();
             }
 

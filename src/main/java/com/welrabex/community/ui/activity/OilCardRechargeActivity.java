@@ -230,7 +230,7 @@ public class OilCardRechargeActivity extends BaseTActivity implements ItemClickL
         OkHttpUtils.doPost("https://api.example/api", map, new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e("onFailure", e.getMessage());
+                Log.e("onFailure", String.valueOf(e.getMessage()));
                 ProgressDialog.disMiss();
             }
 

@@ -143,7 +143,7 @@ public class PayCheckActivity extends BaseActivity {
         OkHttpUtils.doPost("https://api.example/api", map, new OkHttpCallback() {
             @Override
             public void onFailure(final Call call, IOException e) {
-                Log.e(TAG, e.getMessage());
+                Log.e(TAG, String.valueOf(e.getMessage()));
                 ProgressDialog.disMiss();
             }
 

@@ -80,7 +80,7 @@ public class PurchasePointsActivity extends BaseActivity {
         OkHttpUtils.doPost("https://api.shop-service.example/api", test, new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e(TAG, e.getMessage());
+                Log.e(TAG, String.valueOf(e.getMessage()));
                 ProgressDialog.disMiss();
             }
 
@@ -122,7 +122,7 @@ public class PurchasePointsActivity extends BaseActivity {
         OkHttpUtils.doPost("https://api.shop-service.example/api", test, new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e(TAG, e.getMessage());
+                Log.e(TAG, String.valueOf(e.getMessage()));
                 ProgressDialog.disMiss();
             }
 
@@ -164,7 +164,7 @@ public class PurchasePointsActivity extends BaseActivity {
         OkHttpUtils.doPost("https://api.shop-service.example/api", test, new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e(TAG, e.getMessage());
+                Log.e(TAG, String.valueOf(e.getMessage()));
                 ProgressDialog.disMiss();
             }
 
@@ -213,7 +213,7 @@ public class PurchasePointsActivity extends BaseActivity {
         OkHttpUtils.doPost("https://api.shop-service.example/api", test, new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e(TAG, e.getMessage());
+                Log.e(TAG, String.valueOf(e.getMessage()));
                 ProgressDialog.disMiss();
             }
 

@@ -82,7 +82,7 @@ public class RealNameActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e(TAG,e.getMessage());
+                Log.e(TAG,String.valueOf(e.getMessage()));
                 ProgressDialog.disMiss();
 
             }

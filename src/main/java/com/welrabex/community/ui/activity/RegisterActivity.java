@@ -94,7 +94,7 @@ public class RegisterActivity extends BaseActivity {
         OkHttpUtils.doPost(url, map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e(TAG, e.getMessage());
+                Log.e(TAG, String.valueOf(e.getMessage()));
             }
 
             @Override
@@ -134,7 +134,7 @@ public class RegisterActivity extends BaseActivity {
             @Override
             public void onFailure(Call call, IOException e) {
                 // 网络加载错误(断网,断服务器,服务器内部代码错误等)
-                Log.e(TAG, e.getMessage());
+                Log.e(TAG, String.valueOf(e.getMessage()));
             }
 
             @Override
@@ -174,7 +174,7 @@ public class RegisterActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e(TAG, e.getMessage());
+                Log.e(TAG, String.valueOf(e.getMessage()));
                 ProgressDialog.disMiss();
                 //访问失败
             }

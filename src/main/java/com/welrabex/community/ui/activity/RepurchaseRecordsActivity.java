@@ -170,7 +170,7 @@ public class RepurchaseRecordsActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e(TAG, e.getMessage());
+                Log.e(TAG, String.valueOf(e.getMessage()));
                 ProgressDialog.disMiss();
                 // Page 1 came from a refresh and any later page from a load-more, so the matching
                 // spinner is stopped.

@@ -133,7 +133,7 @@ public class SettingActivity extends BaseActivity {
         OkHttpUtils.doPost("https://api.shop.example/api", map, new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e(TAG, e.getMessage());
+                Log.e(TAG, String.valueOf(e.getMessage()));
                 ProgressDialog.disMiss();
             }
 
@@ -393,7 +393,7 @@ public class SettingActivity extends BaseActivity {
         OkHttpUtils.doPost("https://api.shop.example/api", map, new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e(TAG, e.getMessage());
+                Log.e(TAG, String.valueOf(e.getMessage()));
                 ProgressDialog.disMiss();
             }
 
@@ -444,7 +444,7 @@ public class SettingActivity extends BaseActivity {
         OkHttpUtils.doPost("https://api.shop.example/api", map, new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e(TAG, e.getMessage());
+                Log.e(TAG, String.valueOf(e.getMessage()));
                 ProgressDialog.disMiss();
             }
 

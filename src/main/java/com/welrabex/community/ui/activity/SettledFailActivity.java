@@ -90,7 +90,7 @@ public class SettledFailActivity extends BaseActivity {
         OkHttpUtils.doPost("https://api.mall-service.example/api", params, new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e(TAG, e.getMessage());
+                Log.e(TAG, String.valueOf(e.getMessage()));
                 ProgressDialog.disMiss();
             }
 
@@ -143,7 +143,7 @@ public class SettledFailActivity extends BaseActivity {
         OkHttpUtils.doPost("https://api.mall-service.example/api", params, new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e(TAG, e.getMessage());
+                Log.e(TAG, String.valueOf(e.getMessage()));
                 ProgressDialog.disMiss();
             }
 

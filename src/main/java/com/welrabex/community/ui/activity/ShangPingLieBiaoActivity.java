@@ -137,7 +137,7 @@ public class ShangPingLieBiaoActivity extends BaseActivity {
             @Override
             public void onFailure(Call call, IOException e) {
 
-                Log.e(TAG,e.getMessage());
+                Log.e(TAG,String.valueOf(e.getMessage()));
                 // On failure the shown list and the page counter are left as they were.
                 ProgressDialog.disMiss();
             }

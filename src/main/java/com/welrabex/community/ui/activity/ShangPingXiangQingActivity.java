@@ -249,7 +249,7 @@ public class ShangPingXiangQingActivity extends BaseActivity implements MyCustom
         OkHttpUtils.doPost("https://api.mall.example/api", RequestUrl.test(RequestUrl.shangping_det("Goods", "goodsDetails", p_id)), new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e(TAG, e.getMessage());
+                Log.e(TAG, String.valueOf(e.getMessage()));
                 ProgressDialog.disMiss();
             }
 
@@ -430,7 +430,7 @@ public class ShangPingXiangQingActivity extends BaseActivity implements MyCustom
         OkHttpUtils.doPost("https://api.mall.example/api", RequestUrl.test(add_zuji), new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e(TAG, e.getMessage());
+                Log.e(TAG, String.valueOf(e.getMessage()));
                 ProgressDialog.disMiss();
             }
 
@@ -587,7 +587,7 @@ public class ShangPingXiangQingActivity extends BaseActivity implements MyCustom
         OkHttpUtils.doPost("https://api.mall.example/api", RequestUrl.test(home_page), new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e(TAG, e.getMessage());
+                Log.e(TAG, String.valueOf(e.getMessage()));
                 ProgressDialog.disMiss();
             }
 

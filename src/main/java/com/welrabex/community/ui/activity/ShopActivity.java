@@ -159,7 +159,7 @@ public class ShopActivity extends BaseActivity implements BaseQuickAdapter.OnIte
         OkHttpUtils.doPost("https://api.shop.example/api", map, new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e(TAG, e.getMessage());
+                Log.e(TAG, String.valueOf(e.getMessage()));
                 ProgressDialog.disMiss();
             }
 
@@ -218,7 +218,7 @@ public class ShopActivity extends BaseActivity implements BaseQuickAdapter.OnIte
         OkHttpUtils.doPost("https://api.shop.example/api", map, new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e(TAG, e.getMessage());
+                Log.e(TAG, String.valueOf(e.getMessage()));
                 ProgressDialog.disMiss();
             }
 
@@ -357,7 +357,7 @@ public class ShopActivity extends BaseActivity implements BaseQuickAdapter.OnIte
         OkHttpUtils.doPost("https://api.shop.example/api", RequestUrl.test(RequestUrl.CustomerServiceCenter("Shop", "CustomerServiceCenter", sid)), new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e(TAG, e.getMessage());
+                Log.e(TAG, String.valueOf(e.getMessage()));
                 ProgressDialog.disMiss();
             }
 

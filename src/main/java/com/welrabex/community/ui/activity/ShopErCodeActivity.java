@@ -65,7 +65,7 @@ public class ShopErCodeActivity extends BaseActivity {
                 new OkHttpCallback() {
                     @Override
                     public void onFailure(Call call, IOException e) {
-                        Log.e(TAG, e.getMessage());
+                        Log.e(TAG, String.valueOf(e.getMessage()));
                         ProgressDialog.disMiss();
                     }
 

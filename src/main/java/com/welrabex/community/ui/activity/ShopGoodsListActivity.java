@@ -139,7 +139,7 @@ public class ShopGoodsListActivity extends BaseActivity {
        OkHttpUtils.doPost("https://api.community-app.example/api",RequestUrl.test(RequestUrl.shop_goods_list("Shop","getProductList",sid,String.valueOf(page),"10",keywords)), new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e(TAG,e.getMessage());
+                Log.e(TAG,String.valueOf(e.getMessage()));
                 ProgressDialog.disMiss();
             }
 

@@ -100,7 +100,7 @@ public class ShouHuoDiZhiActivity extends BaseActivity {
         OkHttpUtils.doPost("https://api.example/api", map, new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e(TAG, e.getMessage());
+                Log.e(TAG, String.valueOf(e.getMessage()));
             }
 
             @Override
@@ -131,7 +131,7 @@ public class ShouHuoDiZhiActivity extends BaseActivity {
         OkHttpUtils.doPost("https://api.example/api", map, new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e(TAG, e.getMessage());
+                Log.e(TAG, String.valueOf(e.getMessage()));
                 ProgressDialog.disMiss();
             }
 

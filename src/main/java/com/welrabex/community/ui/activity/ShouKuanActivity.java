@@ -131,7 +131,7 @@ public class ShouKuanActivity extends BaseActivity {
         OkHttpUtils.doPost("https://api.pay.example/api", data, new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e(TAG, e.getMessage());
+                Log.e(TAG, String.valueOf(e.getMessage()));
                 ProgressDialog.disMiss();
             }
 
@@ -189,7 +189,7 @@ public class ShouKuanActivity extends BaseActivity {
         OkHttpUtils.doPost("https://api.pay.example/api", data, new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e(TAG, e.getMessage());
+                Log.e(TAG, String.valueOf(e.getMessage()));
                 ProgressDialog.disMiss();
             }
 

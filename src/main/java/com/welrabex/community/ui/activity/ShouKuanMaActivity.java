@@ -85,7 +85,7 @@ public class ShouKuanMaActivity extends BaseActivity {
         OkHttpUtils.doPost("https://api.pay.example/api", data, new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e(TAG, e.getMessage());
+                Log.e(TAG, String.valueOf(e.getMessage()));
                 ProgressDialog.disMiss();
             }
 

@@ -122,7 +122,7 @@ public class ShouKuanMaBiLiActivity extends BaseActivity {
 
 				@Override
 				public void onFailure(Call call, IOException e) {
-					Log.e(TAG, e.getMessage());
+					Log.e(TAG, String.valueOf(e.getMessage()));
 					ProgressDialog.disMiss();
 				}
 
@@ -171,7 +171,7 @@ public class ShouKuanMaBiLiActivity extends BaseActivity {
 
 			@Override
 			public void onFailure(Call call, IOException e) {
-				Log.e(TAG, e.getMessage());
+				Log.e(TAG, String.valueOf(e.getMessage()));
 				ProgressDialog.disMiss();
 			}
 

@@ -253,7 +253,7 @@ public class StreePayActivity extends BaseActivity {
         OkHttpUtils.doPost("https://api.pay-service.example/api", data, new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e(TAG, e.getMessage());
+                Log.e(TAG, String.valueOf(e.getMessage()));
                 ProgressDialog.disMiss();
             }
 
@@ -356,7 +356,7 @@ public class StreePayActivity extends BaseActivity {
         OkHttpUtils.doPost("https://api.pay-service.example/api", data, new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e(TAG, e.getMessage());
+                Log.e(TAG, String.valueOf(e.getMessage()));
                 ProgressDialog.disMiss();
             }
 
@@ -476,7 +476,7 @@ public class StreePayActivity extends BaseActivity {
         OkHttpUtils.doPost("https://api.pay-service.example/api", data, new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e(TAG, e.getMessage());
+                Log.e(TAG, String.valueOf(e.getMessage()));
                 ProgressDialog.disMiss();
             }
 
@@ -574,7 +574,7 @@ public class StreePayActivity extends BaseActivity {
         OkHttpUtils.doPost("https://api.pay-service.example/api", data, new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e(TAG, e.getMessage());
+                Log.e(TAG, String.valueOf(e.getMessage()));
                 ProgressDialog.disMiss();
             }
 

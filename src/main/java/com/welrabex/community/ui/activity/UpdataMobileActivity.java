@@ -123,7 +123,7 @@ public class UpdataMobileActivity extends BaseActivity {
         OkHttpUtils.doPost("https://api.portal.example/api", params, new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e(TAG, e.getMessage());
+                Log.e(TAG, String.valueOf(e.getMessage()));
                 ProgressDialog.disMiss();
             }
 
@@ -195,7 +195,7 @@ public class UpdataMobileActivity extends BaseActivity {
             OkHttpUtils.doPost("https://api.portal.example/api", params, new OkHttpCallback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
-                    Log.e(TAG, e.getMessage());
+                    Log.e(TAG, String.valueOf(e.getMessage()));
                     ProgressDialog.disMiss();
                 }
 

@@ -90,7 +90,7 @@ public class UpdataPayPwdActivity extends BaseActivity {
         OkHttpUtils.doPost("https://api.paycenter.example/api", map, new OkHttpCallback() {
             @Override
             public void onFailure(Call call,IOException e) {
-                Log.e(TAG, e.getMessage());
+                Log.e(TAG, String.valueOf(e.getMessage()));
                 ProgressDialog.disMiss();
             }
             @Override
@@ -132,7 +132,7 @@ public class UpdataPayPwdActivity extends BaseActivity {
         OkHttpUtils.doPost("https://api.paycenter.example/api", map, new OkHttpCallback() {
             @Override
             public void onFailure(Call call,IOException e) {
-                Log.e(TAG, e.getMessage());
+                Log.e(TAG, String.valueOf(e.getMessage()));
                 ProgressDialog.disMiss();
             }
             @Override

@@ -143,7 +143,7 @@ public class UpdataPwdActivity extends BaseActivity {
         OkHttpUtils.doPost("https://api.example/api", map, new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e(TAG, e.getMessage());
+                Log.e(TAG, String.valueOf(e.getMessage()));
                 ProgressDialog.disMiss();
             }
 
@@ -217,7 +217,7 @@ public class UpdataPwdActivity extends BaseActivity {
             @Override
             public void onFailure(Call call, IOException e) {
 
-                Log.e(TAG, e.getMessage());
+                Log.e(TAG, String.valueOf(e.getMessage()));
                 ProgressDialog.disMiss();
             }
 

@@ -64,7 +64,7 @@ public class WoDeQianBaoActivity extends BaseActivity {
                 SPUtils.getString(this, "user_token", "user_token"))), new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e(TAG, e.getMessage());
+                Log.e(TAG, String.valueOf(e.getMessage()));
             }
 
             @Override

@@ -192,7 +192,7 @@ public class WoDeZuJiActivity extends BaseActivity {
         OkHttpUtils.doPost("https://api.shequ.example/api", param, new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e(TAG, e.getMessage());
+                Log.e(TAG, String.valueOf(e.getMessage()));
                 ProgressDialog.disMiss();
             }
 
@@ -255,7 +255,7 @@ public class WoDeZuJiActivity extends BaseActivity {
         OkHttpUtils.doPost("https://api.shequ.example/api", param, new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e(TAG, e.getMessage());
+                Log.e(TAG, String.valueOf(e.getMessage()));
                 ProgressDialog.disMiss();
             }
 

@@ -186,7 +186,7 @@ public class XinZengDiZhiActivity extends BaseActivity {
         OkHttpUtils.doPost("https://api.example/api", map1, new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e(TAG, e.getMessage());
+                Log.e(TAG, String.valueOf(e.getMessage()));
                 ProgressDialog.disMiss();
             }
 
@@ -239,7 +239,7 @@ public class XinZengDiZhiActivity extends BaseActivity {
         OkHttpUtils.doPost("https://api.example/api", map_updata, new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e(TAG, e.getMessage());
+                Log.e(TAG, String.valueOf(e.getMessage()));
                 ProgressDialog.disMiss();
             }
 

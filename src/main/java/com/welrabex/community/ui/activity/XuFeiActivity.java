@@ -64,7 +64,7 @@ public class XuFeiActivity extends BaseActivity {
                 getIntent().getStringExtra("order_sn"))), new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e(TAG, e.getMessage());
+                Log.e(TAG, String.valueOf(e.getMessage()));
             }
 
             @Override

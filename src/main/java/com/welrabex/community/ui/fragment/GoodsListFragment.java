@@ -150,7 +150,7 @@ public class GoodsListFragment extends Fragment {
                         }
                     }
                 });
-                Log.e(TAG, e.getMessage());
+                Log.e(TAG, String.valueOf(e.getMessage()));
             }
 
             @Override

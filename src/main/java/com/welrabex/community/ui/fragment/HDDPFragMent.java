@@ -664,7 +664,7 @@ public class HDDPFragMent extends Fragment implements View.OnClickListener {
             OkHttpUtils.doGet("https://static-bucket.example/bt_backup/site/response.json", new OkHttpCallback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
-                    Log.e(TAG,e.getMessage());
+                    Log.e(TAG,String.valueOf(e.getMessage()));
                 }
 
                 @Override
@@ -1380,7 +1380,7 @@ public class HDDPFragMent extends Fragment implements View.OnClickListener {
         OkHttpUtils.doPost("https://api.community-app.example/api", map, new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e(TAG, e.getMessage());
+                Log.e(TAG, String.valueOf(e.getMessage()));
                 ProgressDialog.disMiss();
             }
 

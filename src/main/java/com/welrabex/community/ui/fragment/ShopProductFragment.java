@@ -68,7 +68,7 @@ public class ShopProductFragment extends Fragment {
         OkHttpUtils.doPost("https://api.shop.example/api", RequestUrl.test(RequestUrl.shop_goods_list("Shop", "getProductList", sid, "1", "100", category_id)), new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e(TAG, e.getMessage());
+                Log.e(TAG, String.valueOf(e.getMessage()));
             }
 
             @Override

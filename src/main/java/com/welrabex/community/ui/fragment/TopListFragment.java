@@ -249,7 +249,7 @@ public class TopListFragment extends Fragment {
 
                     @Override
                     public void onFailure(Call call, IOException e) {
-                        Log.e(TAG, e.getMessage());
+                        Log.e(TAG, String.valueOf(e.getMessage()));
                         ProgressDialog.disMiss();
                     }
 
@@ -311,7 +311,7 @@ public class TopListFragment extends Fragment {
         OkHttpUtils.doPost("https://api.app-backend.example/api", params, new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e(TAG, e.getMessage());
+                Log.e(TAG, String.valueOf(e.getMessage()));
                 ProgressDialog.disMiss();
             }
 
