@@ -60,6 +60,15 @@ public class SettledFailTest {
     }
 
     @Test
+    public void aFailedReviewWithoutItsDataStillShowsTheFailure() {
+        server.on("Shop", "EnterCheck", p -> null);
+        SettledFailActivity activity = open("13900000201");
+        TextView title = activity.findViewById(R.id.tv_ruzhu_title);
+        Jobs.waitFor(() -> title.getText().length() > 0);
+        assertEquals("很遗憾！入驻失败", title.getText().toString());
+    }
+
+    @Test
     public void aMemberWithoutAnEntryIsTold() {
         open("13800000031");
         assertEquals("您还没有提交入驻申请", Jobs.toast());

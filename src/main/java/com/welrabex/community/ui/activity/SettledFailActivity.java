@@ -113,7 +113,9 @@ public class SettledFailActivity extends BaseActivity {
                                     tv_settfail_info.setVisibility(View.VISIBLE);
                                     tv_fail_info.setVisibility(View.VISIBLE);
                                     tv_ruzhu_title.setText("很遗憾！入驻失败");
-                                    tv_settfail_info.setText("原因："+bean.getData().getShop_audit_remark());
+                                    if (bean.getData() != null) {
+                                        tv_settfail_info.setText("原因："+bean.getData().getShop_audit_remark());
+                                    }
                                 }
                             }
                         });
