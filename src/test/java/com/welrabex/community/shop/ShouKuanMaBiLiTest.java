@@ -58,4 +58,17 @@ public class ShouKuanMaBiLiTest {
         Jobs.click(activity, R.id.tv_save);
         assertEquals("请输入正确的红包码比例", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void savingWithoutTheRangeSendsNothing() {
+        server.on("Shop", "getGeneralPoints", p -> {
+            throw new ApiServer.Reply(1, "系统繁忙");
+        });
+        ShadowToast.reset();
+        ShouKuanMaBiLiActivity unranged = Robolectric.buildActivity(ShouKuanMaBiLiActivity.class).setup().get();
+        assertEquals("系统繁忙", Jobs.toast());
+        Jobs.type(unranged, R.id.et_shoukuan_number, "20");
+        Jobs.click(unranged, R.id.tv_save);
+        assertEquals("请输入正确的红包码比例", ShadowToast.getTextOfLatestToast());
+    }
 }

@@ -114,7 +114,7 @@ public class ShouKuanMaBiLiActivity extends BaseActivity {
 		double a = Integer.parseInt(et_shoumakubil);
 		// The range is inclusive. With bounds "5" and "20", inputs 5 and 20 are sent, while 21
 		// shows the range toast and sends nothing.
-		if(a>=Double.parseDouble(code_min)&&a<=Double.parseDouble(code_max)){
+		if(code_min!=null&&code_max!=null&&a>=Double.parseDouble(code_min)&&a<=Double.parseDouble(code_max)){
 			// The text as typed is sent, not the parsed number.
 			Map<String, String> requestBody = RequestUrl.test(RequestUrl.shouKuanMaBiLi("Shop", "updateInfo", SPUtils.getString(this, "user_token", "user_token"), et_shoumakubil));
 			ProgressDialog.show(ShouKuanMaBiLiActivity.this,"");
