@@ -1,5 +1,6 @@
 package com.welrabex.community.shop;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -22,6 +23,7 @@ import org.robolectric.util.ReflectionHelpers;
 import standin.ApiServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -63,5 +65,18 @@ public class DeliverGoodsTest {
     public void anEmptyTrackingNumberIsRefused() {
         Jobs.click(activity, R.id.tv_withdrawal_save);
         assertEquals("快递单号不能为空，请输入快递单号！", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theCourierRowOpensNoPickerWithoutTheList() {
+        server.on("Shop", "expressList", p -> {
+            throw new ApiServer.Reply(1, "系统繁忙");
+        });
+        ShadowToast.reset();
+        DeliverGoodsActivity unlisted = Robolectric.buildActivity(DeliverGoodsActivity.class, new Intent().putExtra("order_id", "50002")).setup().get();
+        assertEquals("系统繁忙", Jobs.toast());
+        Dialog shown = ShadowDialog.getLatestDialog();
+        Jobs.click(unlisted, R.id.rl_logisticsCode);
+        assertSame(shown, ShadowDialog.getLatestDialog());
     }
 }

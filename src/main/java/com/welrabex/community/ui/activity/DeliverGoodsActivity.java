@@ -183,7 +183,9 @@ public class DeliverGoodsActivity extends BaseActivity {
     }
     @OnClick(R.id.rl_logisticsCode)
     public void logisticsCode() {
-        showPickerView();
+        if (expressList != null) {
+            showPickerView();
+        }
     }
 
     /**
