@@ -114,8 +114,8 @@ public class ShopGoodsListActivity extends BaseActivity {
         refreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // page is advanced before the request is sent. With a page size of 10, page 3 asks
-                // for items 21 to 30.
+                // page is advanced before the request is sent, and stepped back if it fails. With a
+                // page size of 10, page 3 asks for items 21 to 30.
                 page++;
                 refreshlayout.finishLoadmore(2000);
                 initData();
@@ -141,6 +141,9 @@ public class ShopGoodsListActivity extends BaseActivity {
             public void onFailure(Call call, IOException e) {
                 Log.e(TAG,String.valueOf(e.getMessage()));
                 ProgressDialog.disMiss();
+                if (page > 1) {
+                    page--;
+                }
             }
 
             @Override
@@ -183,6 +186,9 @@ public class ShopGoodsListActivity extends BaseActivity {
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                if (page > 1) {
+                                    page--;
+                                }
                                 ToastUtil.showShortToast(bean.getMsg());
                             }
                         });
