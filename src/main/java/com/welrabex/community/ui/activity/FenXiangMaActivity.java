@@ -203,10 +203,11 @@ public class FenXiangMaActivity extends BaseActivity {
                 try {
                     final String mSavePath = FileName + "/DCIM/Camera/" + bitName + ".png";
                     File mFile = new File(mSavePath);
-                    ImageUtils.save(bitmap,mFile, Bitmap.CompressFormat.PNG);
-                    Message msg = Message.obtain();
-                    msg.obj = mFile.getPath();
-                    handler.sendMessage(msg);
+                    if (ImageUtils.save(bitmap,mFile, Bitmap.CompressFormat.PNG)) {
+                        Message msg = Message.obtain();
+                        msg.obj = mFile.getPath();
+                        handler.sendMessage(msg);
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

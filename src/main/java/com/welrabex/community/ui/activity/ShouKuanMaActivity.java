@@ -211,10 +211,11 @@ public class ShouKuanMaActivity extends BaseActivity {
                 try {
                     f.createNewFile();
                     fOut = new FileOutputStream(f);
-                    mBitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
-                    Message message = Message.obtain();
-                    message.obj = f.getPath();
-                    handler.sendMessage(message);
+                    if (mBitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut)) {
+                        Message message = Message.obtain();
+                        message.obj = f.getPath();
+                        handler.sendMessage(message);
+                    }
                     fOut.flush();
                     fOut.close();
                 } catch (IOException e) {
