@@ -179,7 +179,7 @@ class ShopApi {
             return map("shop_name", shop.name, "mobile", shop.mobile, "shop_logo", shop.logo, "discount", shop.discount,
                     "address", shop.address);
         });
-        // pays a shop's owner in general points: the amount typed, at the shop's discount
+        // pays a shop's owner in general points: the amount sent, which the app has already taken at the shop's discount
         s.on("Shop", "optionsPay", p -> {
             Map<String, Object> payer = s.user(p);
             Shop shop = payeeShop(seed, need(p, "payee_id", "收款商家不存在"));
@@ -199,8 +199,7 @@ class ShopApi {
             if (!payer.get("pay_password").equals(p.get("pay_password"))) {
                 throw new ApiServer.Reply(1, "支付密码错误");
             }
-            BigDecimal pay = number.multiply(new BigDecimal(shop.discount)).divide(BigDecimal.TEN)
-                    .setScale(1, RoundingMode.HALF_UP);
+            BigDecimal pay = number;
             if (points(payer).compareTo(pay) < 0) {
                 throw new ApiServer.Reply(1, "积分不足");
             }

@@ -71,7 +71,7 @@ public class ShouKuanTest {
         assertEquals("支付成功！", Jobs.toast());
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(PaySuccessActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("50", next.getStringExtra("number"));
+        assertEquals("45.0", next.getStringExtra("number"));
         assertTrue(activity.isFinishing());
         open("10", "红包9折支付9.0 (55)");
         assertEquals("45.00", server.users.get("13900000101").get("general_points"));

@@ -169,7 +169,6 @@ public class ShouKuanActivity extends BaseActivity {
     }
 
     public void shou_kuan() {
-        number = et_shoukuan_number.getEditableText().toString();
         remark = et_shoukuan_remark.getEditableText().toString();
         if (TextUtils.isEmpty(number)) {
             ToastUtil.showLongToast("请输入支付积分数量！");
