@@ -85,6 +85,12 @@ public class ShouKuanTest {
     }
 
     @Test
+    public void aDecimalPointTypedFirstIsNoAmountYet() {
+        Jobs.click(open(".", "红包支付"), R.id.tv_shoukuan_pay);
+        assertEquals("请输入支付积分数量！", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void anEmptyAmountOrNoPayPasswordStopsThePayment() {
         SPUtils.saveString(RuntimeEnvironment.getApplication(), "is_set_paypwd", "2");
         ShouKuanActivity activity = open("", "红包支付");

@@ -99,7 +99,7 @@ public class ShouKuanActivity extends BaseActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if (TextUtils.isEmpty(s.toString())) {
+                if (TextUtils.isEmpty(s.toString()) || s.toString().equals(".")) {
                     tv_shoukuan_pay.setText("红包支付");
                     number = "";
                 } else if (Double.parseDouble(discount) == 10) {
