@@ -49,8 +49,12 @@ public class ShouKuanTest {
 
     /** the screen of the scanned code, once the payer's points are in: typing shows the discounted price */
     private ShouKuanActivity open(String amount, String button) {
-        ShouKuanActivity activity = Robolectric.buildActivity(ShouKuanActivity.class, new Intent().putExtra("result", CODE)).setup().get();
-        assertEquals("惠民生活馆", ((TextView) activity.findViewById(R.id.tv_shoukuan_name)).getText().toString());
+        return open(CODE, "惠民生活馆", amount, button);
+    }
+
+    private ShouKuanActivity open(String code, String name, String amount, String button) {
+        ShouKuanActivity activity = Robolectric.buildActivity(ShouKuanActivity.class, new Intent().putExtra("result", code)).setup().get();
+        assertEquals(name, ((TextView) activity.findViewById(R.id.tv_shoukuan_name)).getText().toString());
         TextView pay = activity.findViewById(R.id.tv_shoukuan_pay);
         Jobs.waitFor(() -> {
             Jobs.type(activity, R.id.et_shoukuan_number, amount);
@@ -82,6 +86,13 @@ public class ShouKuanTest {
         payWith(open("50", "红包9折支付45.0 (100)"), "654321");
         assertEquals("支付密码错误", Jobs.toast());
         open("10", "红包9折支付9.0 (100)");
+    }
+
+    @Test
+    public void aShopNameHoldingTheCodesSeparatorStillPaysThatShop() {
+        payWith(open(CODE.replace("惠民生活馆", "惠民&生活馆"), "惠民&生活馆", "50", "红包9折支付45.0 (100)"), "123456");
+        assertEquals("支付成功！", Jobs.toast());
+        assertEquals("45.00", server.users.get("13900000101").get("general_points"));
     }
 
     @Test

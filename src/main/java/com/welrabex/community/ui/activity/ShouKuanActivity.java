@@ -81,7 +81,7 @@ public class ShouKuanActivity extends BaseActivity {
         title.setText("红包支付");
         String res = getIntent().getStringExtra("result");
         String res_tem = res.replace("【", "").replace("】", "");
-        String[] res_list = res_tem.split("&");
+        String[] res_list = res_tem.split("&(?=(sp|p|lgo|dist)=)");
         String shopname = res_list[1].substring(res_list[1].indexOf("=") + 1);
         payeeId = res_list[2].substring(res_list[2].indexOf("=") + 1);
         String logo = res_list[3].substring(res_list[3].indexOf("=") + 1);
