@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import com.welrabex.community.ErrorPage;
 import com.welrabex.community.Jobs;
 import com.welrabex.community.R;
 import com.welrabex.community.ui.activity.AddElectricityCardActivity;
@@ -114,6 +115,24 @@ public class ElectricityTest {
         click(activity, R.id.tv_btn);
         assertEquals("请输入16位数字用户编号", Jobs.toast());
         assertTrue(accounts().isEmpty());
+    }
+
+    @Test
+    public void anErrorPageInsteadOfAnAnswerLeavesTheAppRunning() throws Exception {
+        try (ErrorPage page = new ErrorPage()) {
+            AddElectricityCardActivity edit = open(1, "555");
+            assertEquals(List.of(), page.escapedAfter(1));
+            AddElectricityCardActivity add = open(0, null);
+            for (AddElectricityCardActivity activity : List.of(edit, add)) {
+                type(activity, R.id.payment_account, "张三");
+                type(activity, R.id.payment_num, "1234567890123456");
+                type(activity, R.id.phone, "13800000091");
+                type(activity, R.id.city_name, "广州市");
+                click(activity, R.id.tv_btn);
+            }
+            assertEquals(List.of(), page.escapedAfter(3));
+            assertTrue(!edit.isFinishing() && !add.isFinishing());
+        }
     }
 
     private AddElectricityCardActivity open(int type, String id) {

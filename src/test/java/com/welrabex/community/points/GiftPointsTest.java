@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.welrabex.community.ErrorPage;
 import com.welrabex.community.R;
 import com.welrabex.community.ui.activity.GiftPointsActivity;
 import com.welrabex.community.ui.util.SPUtils;
@@ -11,6 +12,8 @@ import com.welrabex.community.ui.util.SPUtils;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
 
 import static com.welrabex.community.Jobs.click;
 import static com.welrabex.community.Jobs.type;
@@ -62,5 +65,18 @@ public class GiftPointsTest extends PointsJobs {
         type(activity, R.id.edit_gift_num, "500");
         click(activity, R.id.tv_gift_save);
         assertEquals("库存消费券不足", toast());
+    }
+
+    @Test
+    public void anErrorPageInsteadOfAnAnswerLeavesTheAppRunning() throws Exception {
+        GiftPointsActivity activity = giveTo(FRIEND, "30");
+        Dialog pay = dialogWith(R.id.in_pay);
+        try (ErrorPage page = new ErrorPage()) {
+            ((TextView) pay.findViewById(R.id.in_pay)).setText("123456");
+            assertEquals(List.of(), page.escapedAfter(1));
+            click(activity, R.id.tv_gift_save);
+            assertEquals(List.of(), page.escapedAfter(2));
+        }
+        assertEquals("100.00", user.get("inventory_points"));
     }
 }

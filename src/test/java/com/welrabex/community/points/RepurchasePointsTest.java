@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.welrabex.community.ErrorPage;
 import com.welrabex.community.Jobs;
 import com.welrabex.community.R;
 import com.welrabex.community.ui.activity.PayCheckActivity;
@@ -17,6 +18,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+
+import java.util.List;
 
 import static com.welrabex.community.Jobs.click;
 import static com.welrabex.community.Jobs.type;
@@ -102,5 +105,17 @@ public class RepurchasePointsTest extends PointsJobs {
         assertEquals("操作成功！", toast());
         screen.pause().resume();
         Jobs.waitFor(() -> text(activity, R.id.tv_choice_num).equals("中国农业银行(5678)"));
+    }
+
+    @Test
+    public void anErrorPageInsteadOfAnAnswerLeavesTheAppRunning() throws Exception {
+        RepurchasePointsActivity activity = open();
+        try (ErrorPage page = new ErrorPage()) {
+            exchange(activity, "50", "123456");
+            assertEquals(List.of(), page.escapedAfter(1));
+            open(RepurchasePointsActivity.class, new Intent());
+            assertEquals(List.of(), page.escapedAfter(2));
+        }
+        assertEquals("200.00", user.get("general_points"));
     }
 }

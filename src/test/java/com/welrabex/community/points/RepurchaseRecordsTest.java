@@ -5,6 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.welrabex.community.ErrorPage;
 import com.welrabex.community.Jobs;
 import com.welrabex.community.R;
 import com.welrabex.community.ui.activity.BuyBackDetailsActivity;
@@ -80,5 +81,14 @@ public class RepurchaseRecordsTest extends PointsJobs {
     public void anUnknownRecordShowsTheServersMessage() {
         open(BuyBackDetailsActivity.class, new Intent().putExtra("id", "nope"));
         assertEquals("兑换记录不存在", toast());
+    }
+
+    @Test
+    public void anErrorPageInsteadOfTheDetailLeavesTheAppRunning() throws Exception {
+        try (ErrorPage page = new ErrorPage()) {
+            BuyBackDetailsActivity activity = open(BuyBackDetailsActivity.class, new Intent().putExtra("id", "r1"));
+            assertEquals(List.of(), page.escapedAfter(1));
+            assertEquals("", text(activity, R.id.tv_buy_sn));
+        }
     }
 }

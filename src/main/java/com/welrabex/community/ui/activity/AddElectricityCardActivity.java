@@ -18,6 +18,7 @@ import com.bigkoo.pickerview.OptionsPickerView;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.welrabex.community.R;
 import com.welrabex.community.api.OkHttpCallback;
 import com.welrabex.community.api.OkHttpUtils;
@@ -180,13 +181,17 @@ public class AddElectricityCardActivity extends BaseTActivity {
                 // The dialog is closed before parsing, so it does not stay up if parsing throws.
                 ProgressDialog.disMiss();
                 Gson gson = new Gson();
-                ElectricityRechargeBean bean = gson.fromJson(response.body().string(), ElectricityRechargeBean.class);
-                // Status 0 means success and closes the screen. The server message is shown in
-                // either case.
-                if (bean.getStatus() == 0) {
-                    finish();
+                try {
+                    ElectricityRechargeBean bean = gson.fromJson(response.body().string(), ElectricityRechargeBean.class);
+                    // Status 0 means success and closes the screen. The server message is shown in
+                    // either case.
+                    if (bean.getStatus() == 0) {
+                        finish();
+                    }
+                    ToastUtils.showLong(bean.getMsg());
+                } catch (JsonSyntaxException e) {
+                    e.printStackTrace();
                 }
-                ToastUtils.showLong(bean.getMsg());
                 response.close();
             }
         });
@@ -219,11 +224,15 @@ public class AddElectricityCardActivity extends BaseTActivity {
             public void onResponse(Call call, Response response) throws IOException {
                 ProgressDialog.disMiss();
                 Gson gson = new Gson();
-                ElectricityRechargeBean bean = gson.fromJson(response.body().string(), ElectricityRechargeBean.class);
-                if (bean.getStatus() == 0) {
-                    finish();
+                try {
+                    ElectricityRechargeBean bean = gson.fromJson(response.body().string(), ElectricityRechargeBean.class);
+                    if (bean.getStatus() == 0) {
+                        finish();
+                    }
+                    ToastUtils.showLong(bean.getMsg());
+                } catch (JsonSyntaxException e) {
+                    e.printStackTrace();
                 }
-                ToastUtils.showLong(bean.getMsg());
                 response.close();
             }
         });
@@ -251,23 +260,27 @@ public class AddElectricityCardActivity extends BaseTActivity {
             public void onResponse(Call call, Response response) throws IOException {
                 ProgressDialog.disMiss();
                 Gson gson = new Gson();
-                ElectricityInfoBean bean = gson.fromJson(response.body().string(), ElectricityInfoBean.class);
-                if (bean.getStatus() == 0) {
-                    ElectricityInfoBean.DataEntity itemBean = bean.getData();
-                    // The views are only updated inside runOnUiThread.
-                    runOnUiThread(() -> {
-                        payment_account.setText(itemBean.getUsername());
-                        payment_num.setText(itemBean.getCard_num());
-                        phone.setText(itemBean.getCard_mobile());
-                        city_name.setText(itemBean.getCity());
+                try {
+                    ElectricityInfoBean bean = gson.fromJson(response.body().string(), ElectricityInfoBean.class);
+                    if (bean.getStatus() == 0) {
+                        ElectricityInfoBean.DataEntity itemBean = bean.getData();
+                        // The views are only updated inside runOnUiThread.
+                        runOnUiThread(() -> {
+                            payment_account.setText(itemBean.getUsername());
+                            payment_num.setText(itemBean.getCard_num());
+                            phone.setText(itemBean.getCard_mobile());
+                            city_name.setText(itemBean.getCity());
 
-                        // Only the string "1" turns the switch on. A null or any other value
-                        // leaves it off.
-                        boolean cheack = "1".equals(bean.getData().getIs_default());
-                        swDefault.setChecked(cheack);
-                    });
-                } else {
-                    ToastUtils.showLong(bean.getMsg());
+                            // Only the string "1" turns the switch on. A null or any other value
+                            // leaves it off.
+                            boolean cheack = "1".equals(bean.getData().getIs_default());
+                            swDefault.setChecked(cheack);
+                        });
+                    } else {
+                        ToastUtils.showLong(bean.getMsg());
+                    }
+                } catch (JsonSyntaxException e) {
+                    e.printStackTrace();
                 }
 
                 response.close();

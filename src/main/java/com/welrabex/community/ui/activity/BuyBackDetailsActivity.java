@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.welrabex.community.R;
 import com.welrabex.community.api.OkHttpCallback;
 import com.welrabex.community.api.OkHttpUtils;
@@ -105,50 +106,55 @@ public class BuyBackDetailsActivity extends BaseActivity {
                 // dialog showing.
                 ProgressDialog.disMiss();
                 String result = response.body().string();
-                final BuyBackDetailsBean bean = new Gson().fromJson(result, BuyBackDetailsBean.class);
+                try {
+                    final BuyBackDetailsBean bean = new Gson().fromJson(result, BuyBackDetailsBean.class);
 
-                // Gson yields null for an empty body; then nothing is shown and no toast appears.
-                if (bean != null) {
-                    // Top-level status 0 means success; any other value shows the server's msg
-                    // instead.
-                    if (bean.getStatus() == 0) {
-                        // View updates go through runOnUiThread so they run on the main thread
-                        // whichever thread delivers this callback.
-                        runOnUiThread(new Runnable() {
-                            @Override
-                            public void run() {
-                                // Only record statuses 0, 2 and 3 are mapped; any other value,
-                                // such as 1, leaves the status text as the layout set it.
-                                if (bean.getData().getStatus() == 0) {
-                                    tv_buy_status.setText("待审核");
-                                } else if (bean.getData().getStatus() == 2) {
-                                    tv_buy_status.setText("已驳回");
-                                } else if (bean.getData().getStatus() == 3) {
-                                    tv_buy_status.setText("已打款");
+                    // Gson yields null for an empty body, and a body that is not JSON is caught below;
+                    // then nothing is shown and no toast appears.
+                    if (bean != null) {
+                        // Top-level status 0 means success; any other value shows the server's msg
+                        // instead.
+                        if (bean.getStatus() == 0) {
+                            // View updates go through runOnUiThread so they run on the main thread
+                            // whichever thread delivers this callback.
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    // Only record statuses 0, 2 and 3 are mapped; any other value,
+                                    // such as 1, leaves the status text as the layout set it.
+                                    if (bean.getData().getStatus() == 0) {
+                                        tv_buy_status.setText("待审核");
+                                    } else if (bean.getData().getStatus() == 2) {
+                                        tv_buy_status.setText("已驳回");
+                                    } else if (bean.getData().getStatus() == 3) {
+                                        tv_buy_status.setText("已打款");
+                                    }
+                                    tv_buy_type.setText(bean.getData().getType());
+                                    // Appending "" turns the value into text; if the getter returns an
+                                    // int, passing it bare would pick the string-resource overload of
+                                    // setText.
+                                    tv_buy_number.setText(bean.getData().getMoney() + "");
+                                    tv_buy_rep.setText(bean.getData().getService_charge() + "");
+                                    tv_buy_price.setText(bean.getData().getShould_arrive() + "");
+                                    tv_buy_name.setText(bean.getData().getCardholder());
+                                    tv_buy_car.setText(bean.getData().getBanknum());
+                                    tv_buy_hub.setText(bean.getData().getBankname());
+                                    tv_buy_zhub.setText(bean.getData().getBankplace());
+                                    tv_buy_sn.setText(bean.getData().getWithdraw_sn());
+                                    tv_buy_time.setText(bean.getData().getCreatetime());
                                 }
-                                tv_buy_type.setText(bean.getData().getType());
-                                // Appending "" turns the value into text; if the getter returns an
-                                // int, passing it bare would pick the string-resource overload of
-                                // setText.
-                                tv_buy_number.setText(bean.getData().getMoney() + "");
-                                tv_buy_rep.setText(bean.getData().getService_charge() + "");
-                                tv_buy_price.setText(bean.getData().getShould_arrive() + "");
-                                tv_buy_name.setText(bean.getData().getCardholder());
-                                tv_buy_car.setText(bean.getData().getBanknum());
-                                tv_buy_hub.setText(bean.getData().getBankname());
-                                tv_buy_zhub.setText(bean.getData().getBankplace());
-                                tv_buy_sn.setText(bean.getData().getWithdraw_sn());
-                                tv_buy_time.setText(bean.getData().getCreatetime());
-                            }
-                        });
-                    } else {
-                        runOnUiThread(new Runnable() {
-                            @Override
-                            public void run() {
-                                ToastUtil.showShortToast(bean.getMsg());
-                            }
-                        });
+                            });
+                        } else {
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    ToastUtil.showShortToast(bean.getMsg());
+                                }
+                            });
+                        }
                     }
+                } catch (JsonSyntaxException e) {
+                    e.printStackTrace();
                 }
 
                 response.close();

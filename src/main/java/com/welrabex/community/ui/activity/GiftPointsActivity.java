@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.welrabex.community.R;
 import com.welrabex.community.api.OkHttpCallback;
 import com.welrabex.community.api.OkHttpUtils;
@@ -128,28 +129,32 @@ public class GiftPointsActivity extends BaseActivity {
                 ProgressDialog.disMiss();
                 String json = response.body().string();
                 Gson gson = new Gson();
-                final GiftPointsBean bean = gson.fromJson(json, GiftPointsBean.class);
+                try {
+                    final GiftPointsBean bean = gson.fromJson(json, GiftPointsBean.class);
 
-                if (bean != null) {
-                    if (bean.getStatus() == 0) {
-                        // OkHttp callbacks run off the main thread, so dialogs and toasts are
-                        // posted with runOnUiThread.
-                        runOnUiThread(new Runnable() {
-                            @Override
-                            public void run() {
-                                pay_dialog(bean.getData().getInventory_points());
-                            }
-                        });
+                    if (bean != null) {
+                        if (bean.getStatus() == 0) {
+                            // OkHttp callbacks run off the main thread, so dialogs and toasts are
+                            // posted with runOnUiThread.
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    pay_dialog(bean.getData().getInventory_points());
+                                }
+                            });
 
-                    } else {
-                        runOnUiThread(new Runnable() {
-                            @Override
-                            public void run() {
-                                ToastUtil.showShortToast(bean.getMsg());
-                            }
-                        });
+                        } else {
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    ToastUtil.showShortToast(bean.getMsg());
+                                }
+                            });
 
+                        }
                     }
+                } catch (JsonSyntaxException e) {
+                    e.printStackTrace();
                 }
 
                 response.close();
@@ -186,55 +191,59 @@ public class GiftPointsActivity extends BaseActivity {
                 ProgressDialog.disMiss();
                 String json = response.body().string();
                 Gson gson = new Gson();
-                final TypeBean bean = gson.fromJson(json, TypeBean.class);
+                try {
+                    final TypeBean bean = gson.fromJson(json, TypeBean.class);
 
-                if (bean != null) {
-                    // Stored before no_pay_dialog is posted to the UI thread, because that dialog
-                    // branches on is_pay_pwd (2 or 3) for its text and target screen.
-                    is_pay_pwd = bean.getStatus();
+                    if (bean != null) {
+                        // Stored before no_pay_dialog is posted to the UI thread, because that dialog
+                        // branches on is_pay_pwd (2 or 3) for its text and target screen.
+                        is_pay_pwd = bean.getStatus();
 
-                    if (bean.getStatus() == 0) {
-                        runOnUiThread(new Runnable() {
-                            @Override
-                            public void run() {
-                                runOnUiThread(new Runnable() {
-                                    @Override
-                                    public void run() {
-                                        ToastUtil.showShortToast("赠送成功！");
-                                        finish();
-                                        dialog.dismiss();
-                                    }
-                                });
+                        if (bean.getStatus() == 0) {
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    runOnUiThread(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            ToastUtil.showShortToast("赠送成功！");
+                                            finish();
+                                            dialog.dismiss();
+                                        }
+                                    });
 
-                            }
-                        });
+                                }
+                            });
 
-                    } else if (bean.getStatus() == 2) {
-                        runOnUiThread(new Runnable() {
-                            @Override
-                            public void run() {
-                                dialog.dismiss();
-                                no_pay_dialog();
-                            }
-                        });
+                        } else if (bean.getStatus() == 2) {
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    dialog.dismiss();
+                                    no_pay_dialog();
+                                }
+                            });
 
-                    } else if (bean.getStatus() == 3) {
-                        runOnUiThread(new Runnable() {
-                            @Override
-                            public void run() {
-                                dialog.dismiss();
-                                no_pay_dialog();
-                            }
-                        });
+                        } else if (bean.getStatus() == 3) {
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    dialog.dismiss();
+                                    no_pay_dialog();
+                                }
+                            });
 
-                    } else {
-                        runOnUiThread(new Runnable() {
-                            @Override
-                            public void run() {
-                                ToastUtil.showShortToast(bean.getMsg());
-                            }
-                        });
+                        } else {
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    ToastUtil.showShortToast(bean.getMsg());
+                                }
+                            });
+                        }
                     }
+                } catch (JsonSyntaxException e) {
+                    e.printStackTrace();
                 }
 
                 response.close();

@@ -21,6 +21,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.welrabex.community.R;
 import com.welrabex.community.api.OkHttpCallback;
@@ -111,39 +112,43 @@ public class RepurchasePointsActivity extends BaseActivity {
                 //成功回调
                 ProgressDialog.disMiss();
                 Gson gson = new Gson();
-                final WithdrawBean bean = gson.fromJson(response.body().string(), WithdrawBean.class);
+                try {
+                    final WithdrawBean bean = gson.fromJson(response.body().string(), WithdrawBean.class);
 
-                if (bean != null){
-                    if (bean.getStatus() == 0){
-                        RepurchasePointsActivity.this.runOnUiThread(new Runnable() {
-                            @Override
-                            public void run() {
+                    if (bean != null){
+                        if (bean.getStatus() == 0){
+                            RepurchasePointsActivity.this.runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
 
-                                edit_balance_money.setHint("可兑换数量："+bean.getData().getGeneral_points());
-                                tv_withdrawl_charge.setText(bean.getData().getRemark());
+                                    edit_balance_money.setHint("可兑换数量："+bean.getData().getGeneral_points());
+                                    tv_withdrawl_charge.setText(bean.getData().getRemark());
 
-                                if (!TextUtils.isEmpty(bean.getData().getBank().getLogo()) && bean.getData().getBank().getLogo() != null){
-                                    ImageLoader.getInstance().displayImage(bean.getData().getBank().getLogo(), iv_bankcar_img);
+                                    if (!TextUtils.isEmpty(bean.getData().getBank().getLogo()) && bean.getData().getBank().getLogo() != null){
+                                        ImageLoader.getInstance().displayImage(bean.getData().getBank().getLogo(), iv_bankcar_img);
+                                    }
+
+                                    if (!TextUtils.isEmpty(bean.getData().getBank().getBanknum()) && bean.getData().getBank().getBanknum().length() >= 4){
+                                        tv_choice_num.setText(bean.getData().getBank().getBankname()+"("+bean.getData().getBank().getBanknum().substring(bean.getData().getBank().getBanknum().length() - 4,bean.getData().getBank().getBanknum().length())+")");
+                                    }
+
+                                    bankNum = bean.getData().getBank().getBanknum();
+                                    cardholder = bean.getData().getBank().getCardholder();
+                                    bankPlace = bean.getData().getBank().getBankplace();
+                                    bid = bean.getData().getBank().getBid();
                                 }
-
-                                if (!TextUtils.isEmpty(bean.getData().getBank().getBanknum()) && bean.getData().getBank().getBanknum().length() >= 4){
-                                    tv_choice_num.setText(bean.getData().getBank().getBankname()+"("+bean.getData().getBank().getBanknum().substring(bean.getData().getBank().getBanknum().length() - 4,bean.getData().getBank().getBanknum().length())+")");
+                            });
+                        }else {
+                            RepurchasePointsActivity.this.runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    ToastUtil.showShortToast(bean.getMsg());
                                 }
-
-                                bankNum = bean.getData().getBank().getBanknum();
-                                cardholder = bean.getData().getBank().getCardholder();
-                                bankPlace = bean.getData().getBank().getBankplace();
-                                bid = bean.getData().getBank().getBid();
-                            }
-                        });
-                    }else {
-                        RepurchasePointsActivity.this.runOnUiThread(new Runnable() {
-                            @Override
-                            public void run() {
-                                ToastUtil.showShortToast(bean.getMsg());
-                            }
-                        });
+                            });
+                        }
                     }
+                } catch (JsonSyntaxException e) {
+                    e.printStackTrace();
                 }
 
                 response.close();
@@ -194,26 +199,30 @@ public class RepurchasePointsActivity extends BaseActivity {
                 //成功回调
                 ProgressDialog.disMiss();
                 Gson gson = new Gson();
-                final SubmitHuigouBean bean = gson.fromJson(response.body().string(), SubmitHuigouBean.class);
+                try {
+                    final SubmitHuigouBean bean = gson.fromJson(response.body().string(), SubmitHuigouBean.class);
 
-                if (bean != null){
-                    if (bean.getStatus() == 0){
-                        RepurchasePointsActivity.this.runOnUiThread(new Runnable() {
-                            @Override
-                            public void run() {
-                                payDialog.dismiss();
-                                ToastUtil.showLongToast("兑换成功！");
-                                finish();
-                            }
-                        });
-                    }else {
-                        RepurchasePointsActivity.this.runOnUiThread(new Runnable() {
-                            @Override
-                            public void run() {
-                                ToastUtil.showShortToast(bean.getMsg());
-                            }
-                        });
+                    if (bean != null){
+                        if (bean.getStatus() == 0){
+                            RepurchasePointsActivity.this.runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    payDialog.dismiss();
+                                    ToastUtil.showLongToast("兑换成功！");
+                                    finish();
+                                }
+                            });
+                        }else {
+                            RepurchasePointsActivity.this.runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    ToastUtil.showShortToast(bean.getMsg());
+                                }
+                            });
+                        }
                     }
+                } catch (JsonSyntaxException e) {
+                    e.printStackTrace();
                 }
 
                 response.close();
@@ -344,26 +353,30 @@ public class RepurchasePointsActivity extends BaseActivity {
                 //成功回调
                 ProgressDialog.disMiss();
                 Gson gson = new Gson();
-                final TypeBean bean = gson.fromJson(response.body().string(), TypeBean.class);
+                try {
+                    final TypeBean bean = gson.fromJson(response.body().string(), TypeBean.class);
 
-                if (bean != null){
-                    if (bean.getStatus() == 0){
-                        RepurchasePointsActivity.this.runOnUiThread(new Runnable() {
-                            @Override
-                            public void run() {
+                    if (bean != null){
+                        if (bean.getStatus() == 0){
+                            RepurchasePointsActivity.this.runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
 
-                                ToastUtil.showLongToast("操作成功！");
-                                dialog.dismiss();
-                            }
-                        });
-                    }else {
-                        RepurchasePointsActivity.this.runOnUiThread(new Runnable() {
-                            @Override
-                            public void run() {
-                                ToastUtil.showShortToast(bean.getMsg());
-                            }
-                        });
+                                    ToastUtil.showLongToast("操作成功！");
+                                    dialog.dismiss();
+                                }
+                            });
+                        }else {
+                            RepurchasePointsActivity.this.runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    ToastUtil.showShortToast(bean.getMsg());
+                                }
+                            });
+                        }
                     }
+                } catch (JsonSyntaxException e) {
+                    e.printStackTrace();
                 }
 
                 response.close();
