@@ -103,7 +103,7 @@ public class RepurchasePointsActivity extends BaseActivity {
             @Override
             public void onFailure(Call call, IOException e) {
                 //失败回调
-                Log.e(TAG, e.getMessage() );
+                Log.e(TAG, String.valueOf(e.getMessage()));
                 ProgressDialog.disMiss();
             }
 
@@ -190,7 +190,7 @@ public class RepurchasePointsActivity extends BaseActivity {
             @Override
             public void onFailure(Call call, IOException e) {
                 //失败回调
-                Log.e(TAG, e.getMessage() );
+                Log.e(TAG, String.valueOf(e.getMessage()));
                 ProgressDialog.disMiss();
             }
 
@@ -344,7 +344,7 @@ public class RepurchasePointsActivity extends BaseActivity {
             @Override
             public void onFailure(Call call, IOException e) {
                 //失败回调
-                Log.e(TAG, e.getMessage() );
+                Log.e(TAG, String.valueOf(e.getMessage()));
                 ProgressDialog.disMiss();
             }
 
