@@ -60,10 +60,10 @@ public class AddElectricityCardActivity extends BaseTActivity {
     private static final int MSG_LOAD_SUCCESS = 0x0002;
     private static final int MSG_LOAD_FAILED = 0x0003;
     /**
-     * This is static, so once any instance finishes loading the city data the flag stays true for
-     * later instances in the same process. The city picker only opens while it is true.
+     * Set once this instance has finished loading the city data into its own lists. The city
+     * picker only opens while it is true.
      */
-    private static boolean isLoaded = false;
+    private boolean isLoaded = false;
     private int type;
     private String electric_id;
 
