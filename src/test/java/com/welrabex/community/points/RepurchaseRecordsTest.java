@@ -84,6 +84,25 @@ public class RepurchaseRecordsTest extends PointsJobs {
     }
 
     @Test
+    public void aFailedLoadMoreIsAskedForAgain() throws Exception {
+        exchanged();
+        RepurchaseRecordsActivity activity = open(RepurchaseRecordsActivity.class, new Intent());
+        shows(activity, 10);
+        SmartRefreshLayout refresh = activity.findViewById(R.id.refreshLayout);
+        System.setProperty("api.server", "http://127.0.0.1:1"); // nothing listens there: the request fails
+        refresh.autoLoadmore();
+        Jobs.waitFor(() -> !refresh.isLoading());
+        System.setProperty("api.server", server.url());
+        try (ErrorPage page = new ErrorPage()) {
+            refresh.autoLoadmore();
+            assertEquals(List.of(), page.escapedAfter(1));
+            Jobs.waitFor(() -> !refresh.isLoading());
+        }
+        refresh.autoLoadmore();
+        shows(activity, 12);
+    }
+
+    @Test
     public void anErrorPageInsteadOfTheDetailLeavesTheAppRunning() throws Exception {
         try (ErrorPage page = new ErrorPage()) {
             BuyBackDetailsActivity activity = open(BuyBackDetailsActivity.class, new Intent().putExtra("id", "r1"));

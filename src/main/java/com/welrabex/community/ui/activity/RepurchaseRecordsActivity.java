@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
@@ -75,8 +76,8 @@ public class RepurchaseRecordsActivity extends BaseActivity {
     private RepurchaseRecordsAdapter recordsAdapter;
     private List<RepurchaseRecordsListBean> recordsListBeans;
     /**
-     * 1-based page number; set to 1 by refresh and by a tab, and incremented by load-more before
-     * each request.
+     * 1-based page number; set to 1 by refresh and by a tab, incremented by load-more before
+     * each request, and decremented again when that load-more fails.
      */
     private int page = 1;
     @BindView(R.id.line_busin_kong)
@@ -178,6 +179,8 @@ public class RepurchaseRecordsActivity extends BaseActivity {
                     refreshLayout.finishRefresh();
                 } else {
                     refreshLayout.finishLoadmore();
+                    // The failed page is given back, so the next load-more asks for it again.
+                    page--;
                 }
             }
 
@@ -187,7 +190,14 @@ public class RepurchaseRecordsActivity extends BaseActivity {
                 // The body can be read only once, so it is kept as a string for Gson.
                 String string = response.body().string();
                 Gson gson = new Gson();
-                RepurchaseRecordsBean bean = gson.fromJson(string, RepurchaseRecordsBean.class);
+                RepurchaseRecordsBean parsed = null;
+                try {
+                    parsed = gson.fromJson(string, RepurchaseRecordsBean.class);
+                } catch (JsonSyntaxException e) {
+                    // A body that is not JSON, such as an error page, is handled as a null bean.
+                    e.printStackTrace();
+                }
+                final RepurchaseRecordsBean bean = parsed;
                 if (bean != null) {
                     // Only status 0 adds rows; any other status shows the server message and
                     // leaves the list as it is.
@@ -228,6 +238,7 @@ public class RepurchaseRecordsActivity extends BaseActivity {
                                     refreshLayout.finishRefresh();
                                 } else {
                                     refreshLayout.finishLoadmore();
+                                    page--;
                                 }
                             }
                         });
@@ -241,6 +252,7 @@ public class RepurchaseRecordsActivity extends BaseActivity {
                                 refreshLayout.finishRefresh();
                             } else {
                                 refreshLayout.finishLoadmore();
+                                page--;
                             }
                         }
                     });
