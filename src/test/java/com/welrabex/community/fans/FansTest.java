@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.welrabex.community.ErrorPage;
 import com.welrabex.community.Jobs;
 import com.welrabex.community.R;
 import com.welrabex.community.ui.activity.FenXiangMaActivity;
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -76,5 +78,32 @@ public class FansTest {
         MyFansActivity activity = Robolectric.buildActivity(MyFansActivity.class).setup().get();
         Jobs.waitFor(() -> activity.findViewById(R.id.line_busin_kong).getVisibility() == View.VISIBLE);
         assertTrue(Jobs.visibleTexts(activity.getWindow().getDecorView()).contains("统计(0)人"));
+    }
+
+    @Test
+    public void aFailedLoadMoreIsAskedForAgain() throws Exception {
+        for (int i = 10; i < 22; i++) {
+            server.addUser("138000001" + i, "secret", "13800000090");
+        }
+        MyFansActivity activity = Robolectric.buildActivity(MyFansActivity.class).setup().get();
+        View list = activity.findViewById(R.id.recy_coll_list);
+        Jobs.waitFor(() -> Jobs.visibleTexts(list).contains("13800000119"));
+        SmartRefreshLayout refresh = activity.findViewById(R.id.refreshLayout);
+        System.setProperty("api.server", "http://127.0.0.1:1"); // nothing listens there: the request fails
+        loadMore(refresh);
+        System.setProperty("api.server", server.url());
+        try (ErrorPage page = new ErrorPage()) {
+            refresh.autoLoadmore();
+            assertEquals(List.of(), page.escapedAfter(1));
+        }
+        refresh.autoLoadmore();
+        Jobs.waitFor(() -> Jobs.visibleTexts(list).contains("13800000121"));
+    }
+
+    /** loads more and waits for the screen's progress dialog to come and go with the answer */
+    private static void loadMore(SmartRefreshLayout refresh) {
+        ShadowDialog.reset();
+        refresh.autoLoadmore();
+        Jobs.waitFor(() -> ShadowDialog.getLatestDialog() != null && !ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
@@ -124,6 +125,8 @@ public class MyFansActivity extends BaseActivity {
         // preferences.
         Map<String, String> map = RequestUrl.MyFansList("Account", "fansList", SPUtils.getString(MyFansActivity.this, "user_token", "user_token"), "10", String.valueOf(page));
         Map<String, String> testMap = RequestUrl.test(map);
+        // The page this request asks for: its response clears the list only if it was page 1.
+        final int requestedPage = page;
         ProgressDialog.show(this, "");
         // OkHttp calls back off the main thread, so every view update below is posted with
         // runOnUiThread.
@@ -132,44 +135,59 @@ public class MyFansActivity extends BaseActivity {
             public void onFailure(Call call, final IOException e) {
                 Log.e(TAG, String.valueOf(e.getMessage()));
                 ProgressDialog.disMiss();
+                // A failed load-more gives its page back, so the next load-more asks for it again.
+                if (page > 1) {
+                    page--;
+                }
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 ProgressDialog.disMiss();
                 Gson gson = new Gson();
-                myFansBean = gson.fromJson(response.body().string(), MyFansBean.class);
-                if (myFansBean != null) {
-                    // Status 0 means success. Any other status shows the server's msg as a toast
-                    // and leaves the list unchanged.
-                    if (myFansBean.getStatus() == 0) {
-                        runOnUiThread(new Runnable() {
-                            @Override
-                            public void run() {
-                                // For example, a count of 25 is shown as "统计(25)人".
-                                tv_total_fans_number.setText("统计(" + myFansBean.getData().getNumbers() + ")人"); //设置粉丝总人数
-                                if (page == 1) {
-                                    myFansAdapter.Clear(); //如果是第一页的时候，则先清空数据
+                try {
+                    // Kept per response, so a runnable still pending shows its own response.
+                    final MyFansBean myFansBean = gson.fromJson(response.body().string(), MyFansBean.class);
+                    if (myFansBean != null) {
+                        // Status 0 means success. Any other status shows the server's msg as a toast
+                        // and leaves the list unchanged.
+                        if (myFansBean.getStatus() == 0) {
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    // For example, a count of 25 is shown as "统计(25)人".
+                                    tv_total_fans_number.setText("统计(" + myFansBean.getData().getNumbers() + ")人"); //设置粉丝总人数
+                                    if (requestedPage == 1) {
+                                        myFansAdapter.Clear(); //如果是第一页的时候，则先清空数据
+                                    }
+                                    myFansAdapter.addList(myFansBean.getData().getFans_arr()); //加载数据
+                                    // The empty layout appears only when the adapter holds no items
+                                    // after this page was added.
+                                    if (myFansAdapter.getItemCount() <= 0) {
+                                        //显示空数据布局
+                                        line_busin_kong.setVisibility(View.VISIBLE);
+                                    } else {
+                                        line_busin_kong.setVisibility(View.GONE);
+                                    }
                                 }
-                                myFansAdapter.addList(myFansBean.getData().getFans_arr()); //加载数据
-                                // The empty layout appears only when the adapter holds no items
-                                // after this page was added.
-                                if (myFansAdapter.getItemCount() <= 0) {
-                                    //显示空数据布局
-                                    line_busin_kong.setVisibility(View.VISIBLE);
-                                } else {
-                                    line_busin_kong.setVisibility(View.GONE);
+                            });
+                        } else {
+                            if (page > 1) {
+                                page--;
+                            }
+                            //提示后端返回的数据
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    ToastUtil.showShortToast(myFansBean.getMsg());
                                 }
-                            }
-                        });
-                    } else {
-                        //提示后端返回的数据
-                        runOnUiThread(new Runnable() {
-                            @Override
-                            public void run() {
-                                ToastUtil.showShortToast(myFansBean.getMsg());
-                            }
-                        });
+                            });
+                        }
+                    }
+                } catch (JsonSyntaxException e) {
+                    e.printStackTrace();
+                    if (page > 1) {
+                        page--;
                     }
                 }
                 // The response is closed on both status branches, and also when parsing gives
