@@ -7,6 +7,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.welrabex.community.ErrorPage;
 import com.welrabex.community.Jobs;
 import com.welrabex.community.R;
 import com.welrabex.community.ui.activity.OilCardAddActivity;
@@ -148,6 +150,29 @@ public class OilCardTest {
         assertEquals("2", records.getStringExtra("status"));
     }
 
+    @Test
+    public void aFailedLoadMoreOfTheRecordsIsAskedForAgain() throws Exception {
+        List<Map<String, Object>> records = new ArrayList<>();
+        for (int i = 0; i < 22; i++) {
+            records.add(ApiServer.map("order_sn", "OC" + i, "status", "2", "card_num", "1000113200001234", "price", "98.00",
+                    "recharge_num", "100", "pay_status", "待支付", "create_time", "2024-05-01 10:00:" + (10 + i)));
+        }
+        server.users.get(MOBILE).put("recharges", records);
+        Activity activity = Robolectric.buildActivity(RechargeListActivity.class, new Intent().putExtra("status", "2")).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rv_list);
+        Jobs.waitFor(() -> list.getAdapter().getItemCount() == 20);
+        SmartRefreshLayout refresh = activity.findViewById(R.id.srl_list);
+        System.setProperty("api.server", "http://127.0.0.1:1"); // nothing listens there: the request fails
+        loadMore(refresh);
+        System.setProperty("api.server", server.url());
+        try (ErrorPage page = new ErrorPage()) {
+            refresh.autoLoadmore();
+            assertEquals(List.of(), page.escapedAfter(1));
+        }
+        refresh.autoLoadmore();
+        Jobs.waitFor(() -> list.getAdapter().getItemCount() == 22);
+    }
+
     private OilCardRechargeActivity openPage() {
         Intent intent = new Intent().putExtra("category_id", "").putExtra("keywords", "油卡充值");
         return Robolectric.buildActivity(OilCardRechargeActivity.class, intent).setup().get();
@@ -162,5 +187,12 @@ public class OilCardTest {
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** loads more and waits for the screen's progress dialog to come and go with the answer */
+    private static void loadMore(SmartRefreshLayout refresh) {
+        ShadowDialog.reset();
+        refresh.autoLoadmore();
+        Jobs.waitFor(() -> ShadowDialog.getLatestDialog() != null && !ShadowDialog.getLatestDialog().isShowing());
     }
 }

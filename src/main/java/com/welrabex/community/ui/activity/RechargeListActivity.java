@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
@@ -125,33 +126,46 @@ public class RechargeListActivity extends BaseTActivity implements ItemClickList
             @Override
             public void onFailure(Call call, IOException e) {
                 ProgressDialog.disMiss();
-
+                // A failed load-more gives its page back, so the next load-more asks for it again.
+                if (page > 1) {
+                    page--;
+                }
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 ProgressDialog.disMiss();
-                final RechargeList list = new Gson().fromJson(response.body().string(), RechargeList.class);
+                try {
+                    final RechargeList list = new Gson().fromJson(response.body().string(), RechargeList.class);
 
-                if (list.getStatus() == 0) {
-                    // Page 1 swaps in the returned list, and later pages append to it. The adapter
-                    // is handed the field again because page 1 replaces the object it was first
-                    // given.
-                    if (page==1)
-                        RechargeListActivity.this.list =list.getData();
-                    else
-                        RechargeListActivity.this.list.addAll(list.getData());
-                    runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
+                    if (list.getStatus() == 0) {
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                // Page 1 swaps in the returned list, and later pages append to it,
+                                // here on the UI thread that the adapter reads it on. The adapter
+                                // is handed the field again because page 1 replaces the object it
+                                // was first given.
+                                if (page==1)
+                                    RechargeListActivity.this.list =list.getData();
+                                else
+                                    RechargeListActivity.this.list.addAll(list.getData());
+                                adapter.setData( RechargeListActivity.this.list);
+                            }
+                        });
 
-                            adapter.setData( RechargeListActivity.this.list);
+
+                    } else {
+                        if (page > 1) {
+                            page--;
                         }
-                    });
-
-
-                } else {
-                    ToastUtils.showLong(list.getMsg());
+                        ToastUtils.showLong(list.getMsg());
+                    }
+                } catch (JsonSyntaxException e) {
+                    e.printStackTrace();
+                    if (page > 1) {
+                        page--;
+                    }
                 }
                 response.close();
             }
