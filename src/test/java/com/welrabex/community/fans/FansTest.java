@@ -10,6 +10,7 @@ import com.welrabex.community.R;
 import com.welrabex.community.ui.activity.FenXiangMaActivity;
 import com.welrabex.community.ui.activity.MyFansActivity;
 import com.welrabex.community.ui.activity.MyFansHomeActivity;
+import com.welrabex.community.ui.util.SPUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -92,6 +94,12 @@ public class FansTest {
         System.setProperty("api.server", "http://127.0.0.1:1"); // nothing listens there: the request fails
         loadMore(refresh);
         System.setProperty("api.server", server.url());
+        String token = SPUtils.getString(activity, "user_token", "");
+        SPUtils.saveString(activity, "user_token", "expired"); // the server refuses the page
+        ShadowToast.reset();
+        refresh.autoLoadmore();
+        assertEquals("请先登录", Jobs.toast());
+        SPUtils.saveString(activity, "user_token", token);
         try (ErrorPage page = new ErrorPage()) {
             refresh.autoLoadmore();
             assertEquals(List.of(), page.escapedAfter(1));

@@ -15,6 +15,7 @@ import com.welrabex.community.ui.activity.OilCardAddActivity;
 import com.welrabex.community.ui.activity.OilCardRechargeActivity;
 import com.welrabex.community.ui.activity.RechargeListActivity;
 import com.welrabex.community.ui.activity.StreePayActivity;
+import com.welrabex.community.ui.util.SPUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -165,6 +166,12 @@ public class OilCardTest {
         System.setProperty("api.server", "http://127.0.0.1:1"); // nothing listens there: the request fails
         loadMore(refresh);
         System.setProperty("api.server", server.url());
+        String token = SPUtils.getString(activity, "user_token", "");
+        SPUtils.saveString(activity, "user_token", "expired"); // the server refuses the page
+        ShadowToast.reset();
+        refresh.autoLoadmore();
+        assertEquals("请先登录", Jobs.toast());
+        SPUtils.saveString(activity, "user_token", token);
         try (ErrorPage page = new ErrorPage()) {
             refresh.autoLoadmore();
             assertEquals(List.of(), page.escapedAfter(1));

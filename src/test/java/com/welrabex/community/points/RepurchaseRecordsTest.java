@@ -10,10 +10,12 @@ import com.welrabex.community.Jobs;
 import com.welrabex.community.R;
 import com.welrabex.community.ui.activity.BuyBackDetailsActivity;
 import com.welrabex.community.ui.activity.RepurchaseRecordsActivity;
+import com.welrabex.community.ui.util.SPUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -93,6 +95,12 @@ public class RepurchaseRecordsTest extends PointsJobs {
         refresh.autoLoadmore();
         Jobs.waitFor(() -> !refresh.isLoading());
         System.setProperty("api.server", server.url());
+        String token = SPUtils.getString(activity, "user_token", "");
+        SPUtils.saveString(activity, "user_token", "expired"); // the server refuses the page
+        ShadowToast.reset();
+        refresh.autoLoadmore();
+        assertEquals("请先登录", toast());
+        SPUtils.saveString(activity, "user_token", token);
         try (ErrorPage page = new ErrorPage()) {
             refresh.autoLoadmore();
             assertEquals(List.of(), page.escapedAfter(1));
