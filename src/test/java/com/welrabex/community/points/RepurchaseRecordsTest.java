@@ -5,14 +5,17 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.welrabex.community.ErrorPage;
 import com.welrabex.community.Jobs;
 import com.welrabex.community.R;
 import com.welrabex.community.ui.activity.BuyBackDetailsActivity;
 import com.welrabex.community.ui.activity.RepurchaseRecordsActivity;
+import com.welrabex.community.ui.util.SPUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -80,5 +83,39 @@ public class RepurchaseRecordsTest extends PointsJobs {
     public void anUnknownRecordShowsTheServersMessage() {
         open(BuyBackDetailsActivity.class, new Intent().putExtra("id", "nope"));
         assertEquals("兑换记录不存在", toast());
+    }
+
+    @Test
+    public void aFailedLoadMoreIsAskedForAgain() throws Exception {
+        exchanged();
+        RepurchaseRecordsActivity activity = open(RepurchaseRecordsActivity.class, new Intent());
+        shows(activity, 10);
+        SmartRefreshLayout refresh = activity.findViewById(R.id.refreshLayout);
+        System.setProperty("api.server", "http://127.0.0.1:1"); // nothing listens there: the request fails
+        refresh.autoLoadmore();
+        Jobs.waitFor(() -> !refresh.isLoading());
+        System.setProperty("api.server", server.url());
+        String token = SPUtils.getString(activity, "user_token", "");
+        SPUtils.saveString(activity, "user_token", "expired"); // the server refuses the page
+        ShadowToast.reset();
+        refresh.autoLoadmore();
+        assertEquals("请先登录", toast());
+        SPUtils.saveString(activity, "user_token", token);
+        try (ErrorPage page = new ErrorPage()) {
+            refresh.autoLoadmore();
+            assertEquals(List.of(), page.escapedAfter(1));
+            Jobs.waitFor(() -> !refresh.isLoading());
+        }
+        refresh.autoLoadmore();
+        shows(activity, 12);
+    }
+
+    @Test
+    public void anErrorPageInsteadOfTheDetailLeavesTheAppRunning() throws Exception {
+        try (ErrorPage page = new ErrorPage()) {
+            BuyBackDetailsActivity activity = open(BuyBackDetailsActivity.class, new Intent().putExtra("id", "r1"));
+            assertEquals(List.of(), page.escapedAfter(1));
+            assertEquals("", text(activity, R.id.tv_buy_sn));
+        }
     }
 }
