@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -12,6 +13,7 @@ import com.google.gson.Gson;
 import com.welrabex.community.Jobs;
 import com.welrabex.community.R;
 import com.welrabex.community.api.RequestUrl;
+import com.welrabex.community.model.AgentAddressBean;
 import com.welrabex.community.model.AgentShangeBean;
 import com.welrabex.community.ui.activity.AgentAddressListActivity;
 import com.welrabex.community.ui.activity.AgentApplyActivity;
@@ -38,6 +40,7 @@ import standin.ApiServer;
 import static com.welrabex.community.Jobs.click;
 import static com.welrabex.community.Jobs.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -74,6 +77,7 @@ public class AgentApplyTest {
 
         type(apply, R.id.etName, "王五");
         type(apply, R.id.etPhone, "13900000081");
+        click(apply, R.id.cb_check);
         click(apply, R.id.submit);
         Jobs.waitFor(apply::isFinishing);
         assertEquals("成功", ShadowToast.getTextOfLatestToast());
@@ -109,6 +113,39 @@ public class AgentApplyTest {
         click(apply, R.id.submit);
         assertEquals("代理商地址不能为空", ShadowToast.getTextOfLatestToast());
         assertEquals(null, server.users.get(MOBILE).get("agent"));
+    }
+
+    @Test
+    public void nameAndPhoneTypedBeforeThePickAreKept() {
+        AgentApplyActivity apply = Robolectric.buildActivity(AgentApplyActivity.class).setup().get();
+        type(apply, R.id.etName, "王五");
+        type(apply, R.id.etPhone, "13900000081");
+        pick(apply);
+        assertEquals("北京市海淀区", text(apply, R.id.tvAddress));
+        assertEquals("王五", text(apply, R.id.etName));
+        assertEquals("13900000081", text(apply, R.id.etPhone));
+    }
+
+    @Test
+    public void anApplicationWithoutTheAgreementIsNotSent() {
+        AgentApplyActivity apply = Robolectric.buildActivity(AgentApplyActivity.class).setup().get();
+        pick(apply);
+        type(apply, R.id.etName, "王五");
+        type(apply, R.id.etPhone, "13900000081");
+        click(apply, R.id.submit);
+        assertEquals("请阅读并同意代理商协议", ShadowToast.getTextOfLatestToast());
+        assertFalse(((CheckBox) apply.findViewById(R.id.cb_check)).isChecked());
+        assertEquals(null, server.users.get(MOBILE).get("agent"));
+    }
+
+    /** the area list answers 北京市海淀区 */
+    private static void pick(AgentApplyActivity apply) {
+        click(apply, R.id.ll1);
+        Intent pick = shadowOf(apply).getNextStartedActivity();
+        AgentAddressBean.Item area = new AgentAddressBean.Item();
+        area.setArea_id(110102);
+        area.setArea_name("北京市海淀区");
+        shadowOf(apply).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("data", area));
     }
 
     @Test

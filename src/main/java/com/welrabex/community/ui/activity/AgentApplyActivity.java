@@ -122,18 +122,17 @@ public class AgentApplyActivity extends BaseActivity {
     }
 
     private void updateView() {
-        // Seeds the address from the agent only when nothing is picked yet, so a later pick is not
-        // overwritten. Name and phone are reset from agent every time this runs, including after a
-        // pick.
+        // Seeds the address, name and phone from the agent only when nothing is picked yet, so a
+        // later pick overwrites neither the pick nor what the user typed.
         if (agent != null && selectAddress == null) {
             selectAddress = new AgentAddressBean.Item();
             selectAddress.setArea_id(agent.getArea_id());
             selectAddress.setArea_name(agent.getArea_name());
+            etName.setText(agent.getAgent_name());
+            etPhone.setText(agent.getAgent_mobile());
         }
         tvAddress.setText(selectAddress == null ? getString(R.string.agent_select_address) : selectAddress.getArea_name());
         tvAddress.setTextColor(getResources().getColorStateList(selectAddress == null ? R.color.color_999999 : R.color.color_333333));
-        etName.setText(agent == null ? "" : agent.getAgent_name());
-        etPhone.setText(agent == null ? "" : agent.getAgent_mobile());
         // An existing application already accepted the agreement, so the box starts checked.
         if (agent != null) {
             cb_check.setChecked(true);
@@ -145,8 +144,8 @@ public class AgentApplyActivity extends BaseActivity {
         String user_token = SPUtils.getString(getActivity(), "user_token", "user_token");
         String name = etName.getText().toString();
         String phone = etPhone.getText().toString();
-        // Checks run in the order address, name, phone. The first one that fails shows a toast and
-        // nothing is sent.
+        // Checks run in the order address, name, phone, agreement. The first one that fails shows
+        // a toast and nothing is sent.
         if (selectAddress == null) {
             ToastUtil.showShortToast("代理商地址不能为空");
             return;
@@ -159,8 +158,10 @@ public class AgentApplyActivity extends BaseActivity {
             ToastUtil.showShortToast("代理商电话");
             return;
         }
-        // The checkbox is set here, not read, so submitting counts as accepting.
-        cb_check.setChecked(true);
+        if (!cb_check.isChecked()) {
+            ToastUtil.showShortToast("请阅读并同意代理商协议");
+            return;
+        }
         // Concatenating with "" turns the area id into its text form for the request map.
         Map<String, String> map = RequestUrl.agentEnter("Agent", "AgentEnter",
                 selectAddress.getArea_id() + "",
@@ -213,7 +214,8 @@ public class AgentApplyActivity extends BaseActivity {
 
     /**
      * Same checks and flow as agentEnter, but sends agent's id so the existing application is
-     * updated. The checkbox is left as it is.
+     * updated. The agreement, which the existing application already accepted, is not checked
+     * again.
      */
     private void editEnter() {
         SPUtils.getString(getActivity(), "identifier", UniqueIdentifierUtil.getIMEI(getActivity()));
