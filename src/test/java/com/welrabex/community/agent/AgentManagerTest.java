@@ -47,6 +47,8 @@ import static com.welrabex.community.agent.AgentApplyTest.text;
 import static com.welrabex.community.agent.AgentApplyTest.token;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -96,6 +98,24 @@ public class AgentManagerTest {
         AgentManagerActivity page = Robolectric.buildActivity(AgentManagerActivity.class).setup().get();
         Jobs.waitFor(() -> text(page, R.id.tvTotal).equals("0"));
         assertEquals("", text(page, R.id.tvAccount));
+    }
+
+    @Test
+    public void withoutTheAgentPageTheFansEntryOpensNothing() {
+        AgentManagerActivity page = Robolectric.buildActivity(AgentManagerActivity.class).setup().get();
+        Jobs.waitFor(() -> text(page, R.id.tvTotal).equals("0"));
+        click(page, R.id.ll1);
+        assertNull(shadowOf(page).getNextStartedActivity());
+    }
+
+    @Test
+    public void confirmingTheExitClosesTheAgentCentre() {
+        AgentManagementActivity centre = Robolectric.buildActivity(AgentManagementActivity.class).setup().get();
+        click(centre, R.id.tv_agnet_close);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.tv_facepay_save).performClick();
+        assertFalse(dialog.isShowing());
+        assertTrue(centre.isFinishing());
     }
 
     @Test

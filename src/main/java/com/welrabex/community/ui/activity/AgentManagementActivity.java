@@ -129,7 +129,8 @@ public class AgentManagementActivity extends BaseActivity {
 
     private void loginOutDialog() {
 
-        // Confirmation dialog with a custom layout; both buttons only dismiss it.
+        // Confirmation dialog with a custom layout; cancel dismisses it, confirm also closes the
+        // screen.
         final AlertDialog alertDialog = new AlertDialog.Builder(this).create();
         View view = View.inflate(this, R.layout.facepay_dialog, null);
 
@@ -148,6 +149,7 @@ public class AgentManagementActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 alertDialog.dismiss();
+                finish();
             }
         });
         alertDialog.setView(view);

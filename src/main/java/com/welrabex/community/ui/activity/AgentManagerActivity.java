@@ -70,11 +70,13 @@ public class AgentManagerActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.ll1:
-                Intent intent = new Intent(getActivity(), MyFansHomeActivity.class);
-                intent.putExtra("headimg", "");
-                intent.putExtra("fansNumber", agentManagerBean.getFans_number());
-                intent.putExtra("parentMobile", agentManagerBean.getParent_mobile());
-                startActivity(intent);
+                if (agentManagerBean != null) {
+                    Intent intent = new Intent(getActivity(), MyFansHomeActivity.class);
+                    intent.putExtra("headimg", "");
+                    intent.putExtra("fansNumber", agentManagerBean.getFans_number());
+                    intent.putExtra("parentMobile", agentManagerBean.getParent_mobile());
+                    startActivity(intent);
+                }
                 break;
             case R.id.ll2:
                 startActivity(new Intent(getActivity(), FenXiangMaActivity.class));
