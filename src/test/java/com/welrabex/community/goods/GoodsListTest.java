@@ -1,6 +1,7 @@
 package com.welrabex.community.goods;
 
 import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -10,18 +11,28 @@ import com.welrabex.community.Jobs;
 import com.welrabex.community.R;
 import com.welrabex.community.ui.activity.ShangPingLieBiaoActivity;
 import com.welrabex.community.ui.activity.ShangPingXiangQingActivity;
+import com.welrabex.community.ui.fragment.GoodsListFragment;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
 
 import standin.ApiServer;
 
 import static com.welrabex.community.goods.GoodsJobs.rows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -69,6 +80,37 @@ public class GoodsListTest {
         assertEquals("已经到底了！！！", Jobs.toast());
         refresh.autoRefresh();
         Jobs.waitFor(() -> list.getAdapter().getItemCount() == 10);
+    }
+
+    /** the shop's goods list (GoodsListFragment) left before its answer arrives */
+    @Test
+    public void leavingTheShopsGoodsListBeforeItsAnswerDoesNotCrash() throws Exception {
+        CountDownLatch left = new CountDownLatch(1);
+        CountDownLatch answered = new CountDownLatch(1);
+        server.on("Shop", "getProductList", p -> {
+            try {
+                left.await(10, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            answered.countDown();
+            return new ArrayList<>();
+        });
+        AtomicReference<Throwable> crash = new AtomicReference<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crash.set(e));
+        try {
+            ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+            host.get().getSupportFragmentManager().beginTransaction()
+                    .add(android.R.id.content, GoodsListFragment.newInstance("101", "1")).commitNow();
+            host.pause().stop().destroy();
+            left.countDown();
+            assertTrue(answered.await(10, TimeUnit.SECONDS));
+            Thread.sleep(1000); // the callback runs on OkHttp's thread
+            assertNull(crash.get());
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
     }
 
     @Test

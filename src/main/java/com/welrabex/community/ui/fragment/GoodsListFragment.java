@@ -2,6 +2,7 @@ package com.welrabex.community.ui.fragment;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -140,23 +141,32 @@ public class GoodsListFragment extends Fragment {
             @Override
             public void onFailure(Call call, IOException e) {
                 super.onFailure(call, e);
-                getActivity().runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        if (mPage == 1) {
-                            refreshLayout.finishRefresh();
-                        } else {
-                            refreshLayout.finishLoadmore();
+                // getActivity() is null once the user has left the screen: nothing to update then.
+                final FragmentActivity activity = getActivity();
+                if (activity != null) {
+                    activity.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (mPage == 1) {
+                                refreshLayout.finishRefresh();
+                            } else {
+                                refreshLayout.finishLoadmore();
+                            }
                         }
-                    }
-                });
+                    });
+                }
                 Log.e(TAG, String.valueOf(e.getMessage()));
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 super.onResponse(call, response);
-                getActivity().runOnUiThread(new Runnable() {
+                // getActivity() is null once the user has left the screen: the answer is dropped.
+                final FragmentActivity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         if (mPage == 1) {
@@ -173,7 +183,7 @@ public class GoodsListFragment extends Fragment {
                 if (bean != null) {
 
                     if (bean.getStatus() == 0) {
-                        getActivity().runOnUiThread(new Runnable() {
+                        activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 refreshLayout.finishRefresh();
@@ -191,7 +201,7 @@ public class GoodsListFragment extends Fragment {
                             }
                         });
                     } else {
-                        getActivity().runOnUiThread(new Runnable() {
+                        activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 ToastUtil.showShortToast(bean.getMsg());
