@@ -1,12 +1,15 @@
 package com.welrabex.community.mine;
 
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.sun.net.httpserver.HttpServer;
 import com.welrabex.community.Jobs;
 import com.welrabex.community.R;
 import com.welrabex.community.ui.activity.MainActivity;
 import com.welrabex.community.ui.activity.ShopActivity;
+import com.welrabex.community.ui.fragment.HDDBFragMent;
 import com.welrabex.community.ui.util.SPUtils;
 
 import org.junit.After;
@@ -15,6 +18,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import standin.ApiServer;
 
@@ -46,5 +53,30 @@ public class ShopsTabTest {
         rv.getChildAt(1).performClick();
         assertEquals("102", SPUtils.getString(activity, "SID", ""));
         assertEquals(ShopActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aBlankAnswerLeavesTheCategoriesEmpty() throws Exception {
+        AtomicInteger served = new AtomicInteger();
+        HttpServer blank = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        blank.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, 1);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(' ');
+            }
+            served.incrementAndGet();
+        });
+        blank.start();
+        try {
+            System.setProperty("api.server", "http://127.0.0.1:" + blank.getAddress().getPort());
+            FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new HDDBFragMent()).commitNow();
+            Jobs.waitFor(() -> served.get() == 1);
+            long end = System.currentTimeMillis() + 1000;
+            Jobs.waitFor(() -> System.currentTimeMillis() > end); // the callback's work on the main thread
+            assertEquals(0, ((RecyclerView) activity.findViewById(R.id.rv)).getChildCount());
+        } finally {
+            blank.stop(0);
+        }
     }
 }

@@ -149,7 +149,7 @@ public class HDDBFragMent extends Fragment implements View.OnClickListener {
                                 adapter.notifyDataSetChanged();
                             }
                         });
-                    } else {
+                    } else if (bean != null) {
                         getActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
