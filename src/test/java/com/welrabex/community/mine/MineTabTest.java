@@ -30,11 +30,14 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
 
 import standin.ApiServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,6 +46,8 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MineTabTest {
     private static final String MOBILE = "13800001010";
+    /** where HDDPFragMent downloads the city data */
+    private static final String CITIES = "/bt_backup/site/response.json";
     private ApiServer server;
     private Map<String, Object> user;
     private ActivityController<MainActivity> controller;
@@ -103,6 +108,34 @@ public class MineTabTest {
         Jobs.waitFor(() -> !SPUtils.getString(activity, "cache_city_json", "").isEmpty());
         assertEquals(0, ApiServer.gson.fromJson(SPUtils.getString(activity, "cache_city_json", ""), CityBean.class).getStatus());
         assertEquals(1, SPUtils.getNum(activity, "cityVersion", 0));
+    }
+
+    @Test
+    public void aRefusedCityDownloadIsTriedAgain() {
+        byte[] cities = ApiServer.seed("response.json").toString().getBytes(StandardCharsets.UTF_8);
+        server.putFile(CITIES, "{\"status\":1,\"msg\":\"暂无数据\"}".getBytes(StandardCharsets.UTF_8));
+        openMine();
+        assertEquals(0, SPUtils.getNum(activity, "cityVersion", 0));
+        server.putFile(CITIES, cities);
+        controller.pause().resume();
+        Jobs.waitFor(() -> !SPUtils.getString(activity, "cache_city_json", "").isEmpty());
+        Jobs.waitFor(() -> SPUtils.getNum(activity, "cityVersion", 0) == 1);
+    }
+
+    @Test
+    public void anErrorPageForTheCitiesDoesNotCrash() throws Exception {
+        AtomicReference<Throwable> crash = new AtomicReference<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crash.set(e));
+        try {
+            server.putFile(CITIES, "<html><body><h1>502 Bad Gateway</h1></body></html>".getBytes(StandardCharsets.UTF_8));
+            openMine();
+            Thread.sleep(1000); // the download's answer is read on OkHttp's thread
+            assertNull(crash.get());
+            assertEquals("", SPUtils.getString(activity, "cache_city_json", ""));
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
     }
 
     @Test

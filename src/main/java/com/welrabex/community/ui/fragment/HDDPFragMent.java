@@ -671,21 +671,22 @@ public class HDDPFragMent extends Fragment implements View.OnClickListener {
                 public void onResponse(Call call, Response response) throws IOException {
                     Gson gson = new Gson();
                     String string = response.body().string();
-                    CityBean cityBean = gson.fromJson(string, CityBean.class);
-                    // Only a body that parses with status 0 replaces the cached city JSON;
-                    // anything else leaves the previous cache in place.
-                    if (cityBean != null && cityBean.getStatus() == 0) {
-                        SPUtils.saveString(requireContext(), "cache_city_json", string);
+                    try {
+                        CityBean cityBean = gson.fromJson(string, CityBean.class);
+                        // Only a body that parses with status 0 replaces the cached city JSON and
+                        // stores the new version; anything else leaves the previous cache and
+                        // version in place, so the next call downloads again.
+                        if (cityBean != null && cityBean.getStatus() == 0) {
+                            SPUtils.saveString(requireContext(), "cache_city_json", string);
+                            SPUtils.saveNum(requireContext(), "cityVersion", versionCode);
+                        }
+                    } catch (JsonSyntaxException e) {
+                        e.printStackTrace();
                     }
                     response.close();
                 }
             });
         }
-        // The new version is stored as soon as the download has been started, not when it
-        // succeeds. A failed or rejected download is therefore not retried until the server
-        // reports a higher version. Example: stored 3 and server 5 downloads once and stores 5;
-        // the next call with 5 does nothing.
-        SPUtils.saveNum(requireContext(), "cityVersion", versionCode);
     }
 
     //    选择图片
