@@ -107,7 +107,10 @@ public class TopListFragment extends Fragment {
         // The grid uses five tiles per row.
         GridLayoutManager manager = new GridLayoutManager(getActivity(), 5);
         recyclerView.setLayoutManager(manager);
-        recyclerView.addItemDecoration(new SpaceItemDecoration(5, 0));
+        // The retained root view keeps its grid, and with it the spacing added the first time.
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(new SpaceItemDecoration(5, 0));
+        }
 
         adapter = new ShouYeTopAdapter(getContext(), data);
         recyclerView.setAdapter(adapter);
