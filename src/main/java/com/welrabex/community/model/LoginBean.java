@@ -23,7 +23,7 @@ public class LoginBean {
         private String user_token;
         private String shop_id;
         private String mobile;
-        private String password;
+        private transient String password;
 
         public String getUser_token() {
             return user_token;

@@ -2,6 +2,7 @@ package com.welrabex.community.login;
 
 import android.content.Intent;
 import android.text.InputType;
+import android.util.Base64;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -24,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
 import okhttp3.OkHttpClient;
@@ -33,6 +35,7 @@ import standin.ApiServer;
 import static com.welrabex.community.Jobs.click;
 import static com.welrabex.community.Jobs.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -63,6 +66,16 @@ public class LoginTest {
         assertTrue(SPUtils.getBoolean(activity, "is_login", false));
         ArrayList<LoginBean.DataBean> accounts = (ArrayList<LoginBean.DataBean>) SpUtil.getObj(activity, "cache_account");
         assertEquals("13800000001", accounts.get(0).getMobile());
+    }
+
+    @Test
+    public void theCachedAccountKeepsNoPassword() {
+        server.addUser("13800000004", "secret4", null);
+        LoginActivity activity = submit("13800000004", "secret4", true);
+        assertEquals("登录成功", Jobs.toast());
+        Jobs.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        String stored = activity.getSharedPreferences("config_obj", 0).getString("cache_account", "");
+        assertFalse(new String(Base64.decode(stored, Base64.DEFAULT), StandardCharsets.ISO_8859_1).contains("secret4"));
     }
 
     @Test
