@@ -6,6 +6,7 @@ import android.util.Base64;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
+import com.welrabex.community.BrokenServer;
 import com.welrabex.community.Jobs;
 import com.welrabex.community.R;
 import com.welrabex.community.model.LoginBean;
@@ -36,6 +37,7 @@ import static com.welrabex.community.Jobs.click;
 import static com.welrabex.community.Jobs.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -76,6 +78,19 @@ public class LoginTest {
         Jobs.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         String stored = activity.getSharedPreferences("config_obj", 0).getString("cache_account", "");
         assertFalse(new String(Base64.decode(stored, Base64.DEFAULT), StandardCharsets.ISO_8859_1).contains("secret4"));
+    }
+
+    @Test
+    public void anErrorPageOrAnEmptyAnswerDoesNotCrashTheLogIn() throws Exception {
+        server.addUser("13800000005", "secret5", null);
+        try (BrokenServer broken = BrokenServer.errorPage()) {
+            submit("13800000005", "secret5", true);
+            assertNull(broken.thrown());
+        }
+        try (BrokenServer broken = new BrokenServer(200, "")) {
+            submit("13800000005", "secret5", true);
+            assertNull(broken.thrown());
+        }
     }
 
     @Test

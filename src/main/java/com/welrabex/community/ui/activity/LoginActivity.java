@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.umeng.analytics.MobclickAgent;
 import com.welrabex.community.AppContext;
 import com.welrabex.community.R;
@@ -98,7 +99,15 @@ public class LoginActivity extends BaseActivity {
                     public void onResponse(Call call, Response response) throws IOException {
                         Gson gson = new Gson();
                         ProgressDialog.disMiss();
-                        bean = gson.fromJson(response.body().string(), LoginBean.class);
+                        try {
+                            bean = gson.fromJson(response.body().string(), LoginBean.class);
+                        } catch (JsonSyntaxException e) {
+                            e.printStackTrace();
+                            return;
+                        }
+                        if (bean == null) {
+                            return;
+                        }
                         if (bean.getStatus() == 0) {
                             SPUtils.saveString(LoginActivity.this, "user_token", bean.getData().getUser_token());
                             SPUtils.saveString(LoginActivity.this, "shop_id", bean.getData().getShop_id());
@@ -244,7 +253,13 @@ public class LoginActivity extends BaseActivity {
             public void onResponse(Call call, Response response) throws IOException {
                 ProgressDialog.disMiss();
                 Gson gson = new Gson();
-                final RegistAboutBean bean = gson.fromJson(response.body().string(), RegistAboutBean.class);
+                final RegistAboutBean bean;
+                try {
+                    bean = gson.fromJson(response.body().string(), RegistAboutBean.class);
+                } catch (JsonSyntaxException e) {
+                    e.printStackTrace();
+                    return;
+                }
                 if (bean != null) {
                     if (bean.getStatus() == 0) {
                         runOnUiThread(new Runnable() {
