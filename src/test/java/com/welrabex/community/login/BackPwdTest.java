@@ -1,5 +1,6 @@
 package com.welrabex.community.login;
 
+import com.welrabex.community.BrokenServer;
 import com.welrabex.community.Jobs;
 import com.welrabex.community.R;
 import com.welrabex.community.ui.activity.BackPwdActivity;
@@ -16,6 +17,7 @@ import standin.ApiServer;
 import static com.welrabex.community.Jobs.click;
 import static com.welrabex.community.Jobs.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 @RunWith(RobolectricTestRunner.class)
 public class BackPwdTest {
@@ -30,6 +32,24 @@ public class BackPwdTest {
     @After
     public void tearDown() {
         server.stop();
+    }
+
+    @Test
+    public void anErrorPageOrAnEmptyAnswerDoesNotCrashTheReset() throws Exception {
+        BackPwdActivity activity = Robolectric.buildActivity(BackPwdActivity.class).setup().get();
+        type(activity, R.id.edit_back_phone, "13700000001");
+        type(activity, R.id.edit_back_code, "123456");
+        type(activity, R.id.edit_back_pwd, "newpass1");
+        try (BrokenServer broken = BrokenServer.errorPage()) {
+            Jobs.waitASecond();
+            click(activity, R.id.btn_login_save);
+            assertNull(broken.thrown());
+        }
+        try (BrokenServer broken = new BrokenServer(200, "")) {
+            Jobs.waitASecond();
+            click(activity, R.id.btn_login_save);
+            assertNull(broken.thrown());
+        }
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.umeng.analytics.MobclickAgent;
 import com.welrabex.community.R;
@@ -94,8 +95,16 @@ public class BackPwdActivity extends BaseActivity {
             public void onResponse(Call call, Response response) throws IOException {
                 ProgressDialog.disMiss();
                 Gson gson = new Gson();
-                BackPwdActivity.this.bean = gson.fromJson(response.body().string(), TypeBean.class);
-                Log.e(BackPwdActivity.this.TAG+"122=", BackPwdActivity.this.bean.getMsg());
+                try {
+                    BackPwdActivity.this.bean = gson.fromJson(response.body().string(), TypeBean.class);
+                } catch (JsonSyntaxException e) {
+                    e.printStackTrace();
+                    return;
+                }
+                if (BackPwdActivity.this.bean == null) {
+                    return;
+                }
+                Log.e(BackPwdActivity.this.TAG+"122=", String.valueOf(BackPwdActivity.this.bean.getMsg()));
                 if (BackPwdActivity.this.bean.getStatus() == 0) {
                     BackPwdActivity.this.runOnUiThread(new Runnable() {
                         public void run() {
@@ -132,8 +141,17 @@ public class BackPwdActivity extends BaseActivity {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 Gson gson = new Gson();
-                final TypeBean bean = gson.fromJson(response.body().string(), TypeBean.class);
-                Log.e(BackPwdActivity.this.TAG+"122=", bean.getMsg());
+                final TypeBean bean;
+                try {
+                    bean = gson.fromJson(response.body().string(), TypeBean.class);
+                } catch (JsonSyntaxException e) {
+                    e.printStackTrace();
+                    return;
+                }
+                if (bean == null) {
+                    return;
+                }
+                Log.e(BackPwdActivity.this.TAG+"122=", String.valueOf(bean.getMsg()));
                 if (bean.getStatus() == 0) {
                     BackPwdActivity.this.runOnUiThread(new Runnable() {
                         public void run() {
