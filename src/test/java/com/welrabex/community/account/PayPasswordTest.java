@@ -1,5 +1,6 @@
 package com.welrabex.community.account;
 
+import com.welrabex.community.BrokenServer;
 import com.welrabex.community.R;
 import com.welrabex.community.ui.activity.BackPayPwdActivity;
 import com.welrabex.community.ui.activity.SetPayPwdActivity;
@@ -54,5 +55,16 @@ public class PayPasswordTest extends AccountTest {
         seen("亲，两次密码不一致！");
         click(set, R.id.btn_setpay_pwd);
         assertNull(user().get("pay_password"));
+    }
+
+    @Test
+    public void anErrorPageDoesNotCrashTheSave() throws Exception {
+        SetPayPwdActivity set = start(SetPayPwdActivity.class);
+        type(set, R.id.passwordInputView, "123456");
+        type(set, R.id.pwdInputView, "123456");
+        try (BrokenServer broken = BrokenServer.errorPage()) {
+            click(set, R.id.btn_setpay_pwd);
+            assertNull(broken.thrown());
+        }
     }
 }

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.umeng.analytics.MobclickAgent;
 import com.welrabex.community.AppContext;
 import com.welrabex.community.R;
@@ -121,7 +122,13 @@ public class SetPayPwdActivity extends BaseActivity {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 ProgressDialog.disMiss();
-                final SettingPasswordBean bean = new Gson().fromJson(response.body().string(), SettingPasswordBean.class);
+                final SettingPasswordBean bean;
+                try {
+                    bean = new Gson().fromJson(response.body().string(), SettingPasswordBean.class);
+                } catch (JsonSyntaxException e) {
+                    e.printStackTrace();
+                    return;
+                }
                 if (bean != null) {
                     if (bean.getStatus() == 0) {
                         runOnUiThread(new Runnable() {
