@@ -19,6 +19,9 @@ class AccountApi {
             if (!password.equals(p.get("again_password"))) {
                 throw new ApiServer.Reply(1, "两次输入的密码不一致");
             }
+            if (!user.get("password").equals(p.get("old_password"))) {
+                throw new ApiServer.Reply(1, "原密码错误");
+            }
             s.checkSms((String) user.get("mobile"), p.get("code"));
             user.put("password", password);
             return null;

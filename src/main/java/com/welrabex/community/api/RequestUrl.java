@@ -60,8 +60,8 @@ public class RequestUrl {
         return params(module, action, "token", token);
     }
 
-    public static Map<String, String> updata_pwd(String module, String action, String token, String code, String password, String again_password) {
-        return params(module, action, "token", token, "code", code, "password", password, "again_password", again_password);
+    public static Map<String, String> updata_pwd(String module, String action, String token, String old_password, String code, String password, String again_password) {
+        return params(module, action, "token", token, "old_password", old_password, "code", code, "password", password, "again_password", again_password);
     }
 
     public static Map<String, String> updata_mobile(String module, String action, String token, String mobile, String password, String code) {

@@ -61,6 +61,14 @@ public class PasswordTest extends AccountTest {
         assertEquals(PASSWORD, user().get("password"));
     }
 
+    @Test
+    public void refusesAWrongOriginalPassword() {
+        user().put("password", "other12");
+        changePassword(null, "newpwd1", "newpwd1");
+        seen("原密码错误");
+        assertEquals("other12", user().get("password"));
+    }
+
     private UpdataMobileActivity changeMobile(String password) {
         UpdataMobileActivity activity = start(UpdataMobileActivity.class);
         assertEquals("当前手机号码：" + MOBILE, SettingTest.text(activity, R.id.tv_user_phone));

@@ -209,7 +209,7 @@ public class UpdataPwdActivity extends BaseActivity {
     private void submitData(String old_data, String new_data, String suerd_data) {
 
 
-        Map<String, String> map = RequestUrl.test(RequestUrl.updata_pwd("Member", "UpdateLoginPassword", SPUtils.getString(this, "user_token", "user_token"),edit_mobile_code.getText().toString(),new_data, suerd_data));
+        Map<String, String> map = RequestUrl.test(RequestUrl.updata_pwd("Member", "UpdateLoginPassword", SPUtils.getString(this, "user_token", "user_token"),old_data,edit_mobile_code.getText().toString(),new_data, suerd_data));
 
         ProgressDialog.show(this, "");
         OkHttpUtils.doPost("https://api.example/api", map, new OkHttpCallback() {
