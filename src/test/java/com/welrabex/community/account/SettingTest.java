@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.welrabex.community.Jobs;
 import com.welrabex.community.R;
 import com.welrabex.community.ui.activity.AddBankCarActivity;
 import com.welrabex.community.ui.activity.LoginActivity;
@@ -23,6 +24,7 @@ import com.welrabex.community.ui.util.SPUtils;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -73,6 +75,20 @@ public class SettingTest extends AccountTest {
         next(activity, RealNameActivity.class);
         click(activity, R.id.btn_switch_account);
         next(activity, SwitchAccountActivity.class);
+    }
+
+    @Test
+    public void aLogInFromTheSettingsCountsOnceTheyResume() {
+        SPUtils.saveString(RuntimeEnvironment.getApplication(), "user_token", "user_token");
+        ActivityController<SettingActivity> controller = open(SettingActivity.class, null);
+        SettingActivity activity = controller.get();
+        click(activity, R.id.rel_sett_phonen);
+        next(activity, LoginActivity.class);
+        Jobs.login(server, MOBILE, PASSWORD);
+        controller.pause().stop().restart().resume();
+        waitFor(() -> text(activity, R.id.tv_setting_mobile).equals(MOBILE));
+        click(activity, R.id.rel_sett_phonen);
+        next(activity, UpdataMobileActivity.class);
     }
 
     /** Setting's bank row, after the SMS check: the card screen it opens, with the code */

@@ -496,8 +496,9 @@ public class SettingActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Reloads the profile each time the screen comes back, so changes made in screens opened
-        // from here are shown.
+        // Reloads the token and the profile each time the screen comes back, so changes made in
+        // screens opened from here, a log in among them, are shown.
+        token = SPUtils.getString(this, "user_token", "user_token");
         initData();
         MobclickAgent.onResume(this);
     }
