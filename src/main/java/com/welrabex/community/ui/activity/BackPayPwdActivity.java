@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.umeng.analytics.MobclickAgent;
 import com.welrabex.community.R;
@@ -101,7 +102,13 @@ public class BackPayPwdActivity extends BaseActivity {
             public void onResponse(Call call, Response response) throws IOException {
                 ProgressDialog.disMiss();
                 Gson gson = new Gson();
-                final SmsCodeBean bean = gson.fromJson(response.body().string(), SmsCodeBean.class);
+                final SmsCodeBean bean;
+                try {
+                    bean = gson.fromJson(response.body().string(), SmsCodeBean.class);
+                } catch (JsonSyntaxException e) {
+                    e.printStackTrace();
+                    return;
+                }
 
                 if (bean != null) {
                     if (bean.getStatus() == 0) {
@@ -145,7 +152,13 @@ public class BackPayPwdActivity extends BaseActivity {
             public void onResponse(Call call, Response response) throws IOException {
                 ProgressDialog.disMiss();
                 Gson gson = new Gson();
-                final TypeBean bean = gson.fromJson(response.body().string(), TypeBean.class);
+                final TypeBean bean;
+                try {
+                    bean = gson.fromJson(response.body().string(), TypeBean.class);
+                } catch (JsonSyntaxException e) {
+                    e.printStackTrace();
+                    return;
+                }
 
                 if (bean != null) {
                     if (bean.getStatus() == 0) {

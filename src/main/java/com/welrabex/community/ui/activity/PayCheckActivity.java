@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.umeng.analytics.MobclickAgent;
 import com.welrabex.community.R;
@@ -150,7 +151,13 @@ public class PayCheckActivity extends BaseActivity {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 ProgressDialog.disMiss();
-                final TypeBean bean = new Gson().fromJson(response.body().string(), TypeBean.class);
+                final TypeBean bean;
+                try {
+                    bean = new Gson().fromJson(response.body().string(), TypeBean.class);
+                } catch (JsonSyntaxException e) {
+                    e.printStackTrace();
+                    return;
+                }
                 // A null bean shows nothing; the response is still closed below.
                 if (bean != null) {
                     if (bean.getStatus() == 0) {

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.welrabex.community.R;
 import com.welrabex.community.api.OkHttpCallback;
@@ -101,8 +102,17 @@ public class RegisterActivity extends BaseActivity {
             public void onResponse(Call call, Response response) throws IOException {
                 Gson gson = new Gson();
                 String result = response.body().string();
-                final TypeBean bean = gson.fromJson(result, TypeBean.class);
-                Log.e(TAG + "122=", bean.getMsg());
+                final TypeBean bean;
+                try {
+                    bean = gson.fromJson(result, TypeBean.class);
+                } catch (JsonSyntaxException e) {
+                    e.printStackTrace();
+                    return;
+                }
+                if (bean == null) {
+                    return;
+                }
+                Log.e(TAG + "122=", String.valueOf(bean.getMsg()));
                 if (bean.getStatus() == 0) {
                     runOnUiThread(new Runnable() {
                         @Override
@@ -141,7 +151,15 @@ public class RegisterActivity extends BaseActivity {
             public void onResponse(Call call, Response response) throws IOException {
                 Gson gson = new Gson();
                 String result = response.body().string();
-                bean = gson.fromJson(result, LoginBean.class);
+                try {
+                    bean = gson.fromJson(result, LoginBean.class);
+                } catch (JsonSyntaxException e) {
+                    e.printStackTrace();
+                    return;
+                }
+                if (bean == null) {
+                    return;
+                }
                 if (bean.getStatus() == 0) {
                     runOnUiThread(new Runnable() {
                         @Override
@@ -183,7 +201,13 @@ public class RegisterActivity extends BaseActivity {
             public void onResponse(Call call, Response response) throws IOException {
                 ProgressDialog.disMiss();
                 String body = response.body().string();
-                final RegistAboutBean bean = new Gson().fromJson(body, RegistAboutBean.class);
+                final RegistAboutBean bean;
+                try {
+                    bean = new Gson().fromJson(body, RegistAboutBean.class);
+                } catch (JsonSyntaxException e) {
+                    e.printStackTrace();
+                    return;
+                }
                 if (bean != null) {
                     if (bean.getStatus() == 0) {
                         runOnUiThread(new Runnable() {

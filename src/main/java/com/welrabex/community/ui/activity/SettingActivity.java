@@ -15,6 +15,7 @@ import android.widget.TextView;
 import cn.jpush.android.api.JPushInterface;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.umeng.analytics.MobclickAgent;
 import com.welrabex.community.R;
 import com.welrabex.community.api.OkHttpCallback;
@@ -141,7 +142,13 @@ public class SettingActivity extends BaseActivity {
             public void onResponse(Call call, Response response) throws IOException {
                 ProgressDialog.disMiss();
                 Gson gs = new Gson();
-                MineBean mineBean = gs.fromJson(response.body().string(), MineBean.class);
+                MineBean mineBean;
+                try {
+                    mineBean = gs.fromJson(response.body().string(), MineBean.class);
+                } catch (JsonSyntaxException e) {
+                    e.printStackTrace();
+                    return;
+                }
                 if (mineBean != null) {
                     if (mineBean.getStatus() == 0) {
                         // Views are touched only inside runOnUiThread, because this callback can
@@ -401,7 +408,13 @@ public class SettingActivity extends BaseActivity {
             public void onResponse(Call call, Response response) throws IOException {
                 ProgressDialog.disMiss();
                 Gson gs = new Gson();
-                ZFBInfoBean mineBean = gs.fromJson(response.body().string(), ZFBInfoBean.class);
+                ZFBInfoBean mineBean;
+                try {
+                    mineBean = gs.fromJson(response.body().string(), ZFBInfoBean.class);
+                } catch (JsonSyntaxException e) {
+                    e.printStackTrace();
+                    return;
+                }
                 if (mineBean != null) {
                     if (mineBean.getStatus() == 0) {
                         runOnUiThread(new Runnable() {
@@ -452,7 +465,13 @@ public class SettingActivity extends BaseActivity {
             public void onResponse(Call call, Response response) throws IOException {
                 ProgressDialog.disMiss();
                 Gson gs = new Gson();
-                ZFBInfoBean mineBean = gs.fromJson(response.body().string(), ZFBInfoBean.class);
+                ZFBInfoBean mineBean;
+                try {
+                    mineBean = gs.fromJson(response.body().string(), ZFBInfoBean.class);
+                } catch (JsonSyntaxException e) {
+                    e.printStackTrace();
+                    return;
+                }
                 if (mineBean != null) {
                     if (mineBean.getStatus() == 0) {
                         runOnUiThread(new Runnable() {

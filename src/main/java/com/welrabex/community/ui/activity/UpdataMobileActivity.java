@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.umeng.analytics.MobclickAgent;
 import com.welrabex.community.AppContext;
@@ -135,7 +136,13 @@ public class UpdataMobileActivity extends BaseActivity {
                 String data = response.body().string();
                 // Gson yields null for an empty body; then nothing is shown and the response is
                 // only closed.
-                final TypeBean bean = gson.fromJson(data, TypeBean.class);
+                final TypeBean bean;
+                try {
+                    bean = gson.fromJson(data, TypeBean.class);
+                } catch (JsonSyntaxException e) {
+                    e.printStackTrace();
+                    return;
+                }
 
                 if (bean != null) {
                     // Status 0 means the code was sent; any other status shows the server's
@@ -204,7 +211,13 @@ public class UpdataMobileActivity extends BaseActivity {
                     ProgressDialog.disMiss();//进度条消失
                     Gson gson = new Gson();
                     String data = response.body().string();
-                    final SmsCodeBean bean = gson.fromJson(data, SmsCodeBean.class);
+                    final SmsCodeBean bean;
+                    try {
+                        bean = gson.fromJson(data, SmsCodeBean.class);
+                    } catch (JsonSyntaxException e) {
+                        e.printStackTrace();
+                        return;
+                    }
 
                     if (bean != null) {
                         if (bean.getStatus() == 0) {

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.umeng.analytics.MobclickAgent;
 import com.welrabex.community.AppContext;
@@ -150,7 +151,13 @@ public class UpdataPwdActivity extends BaseActivity {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 ProgressDialog.disMiss();
-                final TypeBean bean = new Gson().fromJson(response.body().string(), TypeBean.class);
+                final TypeBean bean;
+                try {
+                    bean = new Gson().fromJson(response.body().string(), TypeBean.class);
+                } catch (JsonSyntaxException e) {
+                    e.printStackTrace();
+                    return;
+                }
                 if (bean != null) {
                     if (bean.getStatus() == 0) {
                         runOnUiThread(new Runnable() {
@@ -224,7 +231,13 @@ public class UpdataPwdActivity extends BaseActivity {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 ProgressDialog.disMiss();
-                final SmsCodeBean smsCodeBean = new Gson().fromJson(response.body().string(), SmsCodeBean.class);
+                final SmsCodeBean smsCodeBean;
+                try {
+                    smsCodeBean = new Gson().fromJson(response.body().string(), SmsCodeBean.class);
+                } catch (JsonSyntaxException e) {
+                    e.printStackTrace();
+                    return;
+                }
                 Log.e(TAG + "122=", (smsCodeBean == null ? null : smsCodeBean.getMsg()) + "");
                 if (smsCodeBean != null) {
                     if (smsCodeBean.getStatus() == 0) {
