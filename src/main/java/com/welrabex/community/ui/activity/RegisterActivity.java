@@ -323,4 +323,10 @@ public class RegisterActivity extends BaseActivity {
     protected int getLayoutId() {
         return R.layout.activity_register;
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mTimeCount.cancel();
+    }
 }
