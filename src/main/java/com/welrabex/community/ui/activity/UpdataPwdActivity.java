@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.umeng.analytics.MobclickAgent;
 import com.welrabex.community.AppContext;
@@ -150,7 +151,13 @@ public class UpdataPwdActivity extends BaseActivity {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 ProgressDialog.disMiss();
-                final TypeBean bean = new Gson().fromJson(response.body().string(), TypeBean.class);
+                final TypeBean bean;
+                try {
+                    bean = new Gson().fromJson(response.body().string(), TypeBean.class);
+                } catch (JsonSyntaxException e) {
+                    e.printStackTrace();
+                    return;
+                }
                 if (bean != null) {
                     if (bean.getStatus() == 0) {
                         runOnUiThread(new Runnable() {
@@ -209,7 +216,7 @@ public class UpdataPwdActivity extends BaseActivity {
     private void submitData(String old_data, String new_data, String suerd_data) {
 
 
-        Map<String, String> map = RequestUrl.test(RequestUrl.updata_pwd("Member", "UpdateLoginPassword", SPUtils.getString(this, "user_token", "user_token"),edit_mobile_code.getText().toString(),new_data, suerd_data));
+        Map<String, String> map = RequestUrl.test(RequestUrl.updata_pwd("Member", "UpdateLoginPassword", SPUtils.getString(this, "user_token", "user_token"),old_data,edit_mobile_code.getText().toString(),new_data, suerd_data));
 
         ProgressDialog.show(this, "");
         OkHttpUtils.doPost("https://api.example/api", map, new OkHttpCallback() {
@@ -224,7 +231,13 @@ public class UpdataPwdActivity extends BaseActivity {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 ProgressDialog.disMiss();
-                final SmsCodeBean smsCodeBean = new Gson().fromJson(response.body().string(), SmsCodeBean.class);
+                final SmsCodeBean smsCodeBean;
+                try {
+                    smsCodeBean = new Gson().fromJson(response.body().string(), SmsCodeBean.class);
+                } catch (JsonSyntaxException e) {
+                    e.printStackTrace();
+                    return;
+                }
                 Log.e(TAG + "122=", (smsCodeBean == null ? null : smsCodeBean.getMsg()) + "");
                 if (smsCodeBean != null) {
                     if (smsCodeBean.getStatus() == 0) {
@@ -296,5 +309,11 @@ public class UpdataPwdActivity extends BaseActivity {
     protected void onPause() {
         super.onPause();
         MobclickAgent.onPause(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mTimeCount.cancel();
     }
 }
