@@ -42,9 +42,9 @@ public class BrokenServer implements AutoCloseable {
         return new BrokenServer(502, "<html><head><title>502 Bad Gateway</title></head><body><h1>502 Bad Gateway</h1></body></html>");
     }
 
-    /** waits for the app's request, then a second for its callback: what that threw uncaught, or null */
-    public Throwable thrown() {
-        Jobs.waitFor(() -> requests.get() > 0);
+    /** waits for that many of the app's requests, then a second for their callbacks: what they threw uncaught, or null */
+    public Throwable thrown(int count) {
+        Jobs.waitFor(() -> requests.get() >= count);
         long end = System.currentTimeMillis() + 1000;
         while (uncaught.get() == null && System.currentTimeMillis() < end) {
             Jobs.waitFor(() -> true);

@@ -64,7 +64,7 @@ public class PayPasswordTest extends AccountTest {
         type(set, R.id.pwdInputView, "123456");
         try (BrokenServer broken = BrokenServer.errorPage()) {
             click(set, R.id.btn_setpay_pwd);
-            assertNull(broken.thrown());
+            assertNull(broken.thrown(1));
         }
     }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import com.welrabex.community.ErrorPage;
+import com.welrabex.community.BrokenServer;
 import com.welrabex.community.Jobs;
 import com.welrabex.community.R;
 import com.welrabex.community.ui.activity.AddElectricityCardActivity;
@@ -32,6 +32,7 @@ import standin.ApiServer;
 import static com.welrabex.community.Jobs.click;
 import static com.welrabex.community.Jobs.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -119,9 +120,9 @@ public class ElectricityTest {
 
     @Test
     public void anErrorPageInsteadOfAnAnswerLeavesTheAppRunning() throws Exception {
-        try (ErrorPage page = new ErrorPage()) {
+        try (BrokenServer broken = BrokenServer.errorPage()) {
             AddElectricityCardActivity edit = open(1, "555");
-            assertEquals(List.of(), page.escapedAfter(1));
+            assertNull(broken.thrown(1));
             AddElectricityCardActivity add = open(0, null);
             for (AddElectricityCardActivity activity : List.of(edit, add)) {
                 type(activity, R.id.payment_account, "张三");
@@ -130,7 +131,7 @@ public class ElectricityTest {
                 type(activity, R.id.city_name, "广州市");
                 click(activity, R.id.tv_btn);
             }
-            assertEquals(List.of(), page.escapedAfter(3));
+            assertNull(broken.thrown(3));
             assertTrue(!edit.isFinishing() && !add.isFinishing());
         }
     }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.welrabex.community.ErrorPage;
+import com.welrabex.community.BrokenServer;
 import com.welrabex.community.Jobs;
 import com.welrabex.community.R;
 import com.welrabex.community.ui.activity.FenXiangMaActivity;
@@ -28,6 +28,7 @@ import standin.ApiServer;
 
 import static com.welrabex.community.Jobs.click;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -100,9 +101,9 @@ public class FansTest {
         refresh.autoLoadmore();
         assertEquals("请先登录", Jobs.toast());
         SPUtils.saveString(activity, "user_token", token);
-        try (ErrorPage page = new ErrorPage()) {
+        try (BrokenServer broken = BrokenServer.errorPage()) {
             refresh.autoLoadmore();
-            assertEquals(List.of(), page.escapedAfter(1));
+            assertNull(broken.thrown(1));
         }
         refresh.autoLoadmore();
         Jobs.waitFor(() -> Jobs.visibleTexts(list).contains("13800000121"));

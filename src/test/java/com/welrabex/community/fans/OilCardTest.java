@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.welrabex.community.ErrorPage;
+import com.welrabex.community.BrokenServer;
 import com.welrabex.community.Jobs;
 import com.welrabex.community.R;
 import com.welrabex.community.ui.activity.OilCardAddActivity;
@@ -35,6 +35,7 @@ import standin.ApiServer;
 import static com.welrabex.community.Jobs.click;
 import static com.welrabex.community.Jobs.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -172,9 +173,9 @@ public class OilCardTest {
         refresh.autoLoadmore();
         assertEquals("请先登录", Jobs.toast());
         SPUtils.saveString(activity, "user_token", token);
-        try (ErrorPage page = new ErrorPage()) {
+        try (BrokenServer broken = BrokenServer.errorPage()) {
             refresh.autoLoadmore();
-            assertEquals(List.of(), page.escapedAfter(1));
+            assertNull(broken.thrown(1));
         }
         refresh.autoLoadmore();
         Jobs.waitFor(() -> list.getAdapter().getItemCount() == 22);

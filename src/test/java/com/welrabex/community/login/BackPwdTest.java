@@ -43,12 +43,12 @@ public class BackPwdTest {
         try (BrokenServer broken = BrokenServer.errorPage()) {
             Jobs.waitASecond();
             click(activity, R.id.btn_login_save);
-            assertNull(broken.thrown());
+            assertNull(broken.thrown(1));
         }
         try (BrokenServer broken = new BrokenServer(200, "")) {
             Jobs.waitASecond();
             click(activity, R.id.btn_login_save);
-            assertNull(broken.thrown());
+            assertNull(broken.thrown(1));
         }
     }
 

@@ -85,11 +85,11 @@ public class LoginTest {
         server.addUser("13800000005", "secret5", null);
         try (BrokenServer broken = BrokenServer.errorPage()) {
             submit("13800000005", "secret5", true);
-            assertNull(broken.thrown());
+            assertNull(broken.thrown(1));
         }
         try (BrokenServer broken = new BrokenServer(200, "")) {
             submit("13800000005", "secret5", true);
-            assertNull(broken.thrown());
+            assertNull(broken.thrown(1));
         }
     }
 

@@ -4,7 +4,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.sun.net.httpserver.HttpServer;
+import com.welrabex.community.BrokenServer;
 import com.welrabex.community.Jobs;
 import com.welrabex.community.R;
 import com.welrabex.community.ui.activity.MainActivity;
@@ -19,13 +19,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.util.concurrent.atomic.AtomicInteger;
-
 import standin.ApiServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -57,26 +54,11 @@ public class ShopsTabTest {
 
     @Test
     public void aBlankAnswerLeavesTheCategoriesEmpty() throws Exception {
-        AtomicInteger served = new AtomicInteger();
-        HttpServer blank = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        blank.createContext("/", exchange -> {
-            exchange.sendResponseHeaders(200, 1);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(' ');
-            }
-            served.incrementAndGet();
-        });
-        blank.start();
-        try {
-            System.setProperty("api.server", "http://127.0.0.1:" + blank.getAddress().getPort());
+        try (BrokenServer blank = new BrokenServer(200, " ")) {
             FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
             activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new HDDBFragMent()).commitNow();
-            Jobs.waitFor(() -> served.get() == 1);
-            long end = System.currentTimeMillis() + 1000;
-            Jobs.waitFor(() -> System.currentTimeMillis() > end); // the callback's work on the main thread
+            assertNull(blank.thrown(1)); // and the callback's work on the main thread has run
             assertEquals(0, ((RecyclerView) activity.findViewById(R.id.rv)).getChildCount());
-        } finally {
-            blank.stop(0);
         }
     }
 }

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 
-import com.welrabex.community.ErrorPage;
+import com.welrabex.community.BrokenServer;
 import com.welrabex.community.R;
 import com.welrabex.community.ui.activity.GiftPointsActivity;
 import com.welrabex.community.ui.util.SPUtils;
@@ -13,11 +13,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.List;
 
 import static com.welrabex.community.Jobs.click;
 import static com.welrabex.community.Jobs.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -71,11 +71,11 @@ public class GiftPointsTest extends PointsJobs {
     public void anErrorPageInsteadOfAnAnswerLeavesTheAppRunning() throws Exception {
         GiftPointsActivity activity = giveTo(FRIEND, "30");
         Dialog pay = dialogWith(R.id.in_pay);
-        try (ErrorPage page = new ErrorPage()) {
+        try (BrokenServer broken = BrokenServer.errorPage()) {
             ((TextView) pay.findViewById(R.id.in_pay)).setText("123456");
-            assertEquals(List.of(), page.escapedAfter(1));
+            assertNull(broken.thrown(1));
             click(activity, R.id.tv_gift_save);
-            assertEquals(List.of(), page.escapedAfter(2));
+            assertNull(broken.thrown(2));
         }
         assertEquals("100.00", user.get("inventory_points"));
     }

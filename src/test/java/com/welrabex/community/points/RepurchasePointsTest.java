@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.welrabex.community.ErrorPage;
+import com.welrabex.community.BrokenServer;
 import com.welrabex.community.Jobs;
 import com.welrabex.community.R;
 import com.welrabex.community.ui.activity.PayCheckActivity;
@@ -19,11 +19,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import java.util.List;
 
 import static com.welrabex.community.Jobs.click;
 import static com.welrabex.community.Jobs.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -110,11 +110,11 @@ public class RepurchasePointsTest extends PointsJobs {
     @Test
     public void anErrorPageInsteadOfAnAnswerLeavesTheAppRunning() throws Exception {
         RepurchasePointsActivity activity = open();
-        try (ErrorPage page = new ErrorPage()) {
+        try (BrokenServer broken = BrokenServer.errorPage()) {
             exchange(activity, "50", "123456");
-            assertEquals(List.of(), page.escapedAfter(1));
+            assertNull(broken.thrown(1));
             open(RepurchasePointsActivity.class, new Intent());
-            assertEquals(List.of(), page.escapedAfter(2));
+            assertNull(broken.thrown(2));
         }
         assertEquals("200.00", user.get("general_points"));
     }

@@ -5,7 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.welrabex.community.ErrorPage;
+import com.welrabex.community.BrokenServer;
 import com.welrabex.community.Jobs;
 import com.welrabex.community.R;
 import com.welrabex.community.ui.activity.BuyBackDetailsActivity;
@@ -25,6 +25,7 @@ import standin.ApiServer;
 
 import static com.welrabex.community.Jobs.click;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 @RunWith(RobolectricTestRunner.class)
 public class RepurchaseRecordsTest extends PointsJobs {
@@ -101,9 +102,9 @@ public class RepurchaseRecordsTest extends PointsJobs {
         refresh.autoLoadmore();
         assertEquals("请先登录", toast());
         SPUtils.saveString(activity, "user_token", token);
-        try (ErrorPage page = new ErrorPage()) {
+        try (BrokenServer broken = BrokenServer.errorPage()) {
             refresh.autoLoadmore();
-            assertEquals(List.of(), page.escapedAfter(1));
+            assertNull(broken.thrown(1));
             Jobs.waitFor(() -> !refresh.isLoading());
         }
         refresh.autoLoadmore();
@@ -112,9 +113,9 @@ public class RepurchaseRecordsTest extends PointsJobs {
 
     @Test
     public void anErrorPageInsteadOfTheDetailLeavesTheAppRunning() throws Exception {
-        try (ErrorPage page = new ErrorPage()) {
+        try (BrokenServer broken = BrokenServer.errorPage()) {
             BuyBackDetailsActivity activity = open(BuyBackDetailsActivity.class, new Intent().putExtra("id", "r1"));
-            assertEquals(List.of(), page.escapedAfter(1));
+            assertNull(broken.thrown(1));
             assertEquals("", text(activity, R.id.tv_buy_sn));
         }
     }
