@@ -6,11 +6,16 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.jude.rollviewpager.RollPagerView;
+import com.sun.net.httpserver.HttpServer;
 import com.welrabex.community.Jobs;
 import com.welrabex.community.R;
 import com.welrabex.community.ui.activity.GouWuCheActivity;
@@ -33,15 +38,26 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.net.HttpURLConnection;
+import java.net.InetSocketAddress;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import standin.ApiServer;
 
 import static com.welrabex.community.goods.GoodsJobs.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -86,6 +102,20 @@ public class GoodsDetailTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
             root.draw(canvas);
         }
+    }
+
+    /** the stand-in's detail of a goods, to be changed and then answered for every goods by answer() */
+    private JsonObject detail(String goods) throws IOException {
+        HttpURLConnection post = (HttpURLConnection) new URL(server.url() + "/api").openConnection();
+        post.setDoOutput(true);
+        post.getOutputStream().write(("module=Goods&action=goodsDetails&product_id=" + goods).getBytes(StandardCharsets.UTF_8));
+        try (Reader in = new InputStreamReader(post.getInputStream(), StandardCharsets.UTF_8)) {
+            return new JsonParser().parse(in).getAsJsonObject().getAsJsonObject("data");
+        }
+    }
+
+    private void answer(JsonObject detail) {
+        server.on("Goods", "goodsDetails", p -> detail);
     }
 
     private String next() {
@@ -206,4 +236,20 @@ public class GoodsDetailTest {
         assertEquals(LoginActivity.class.getName(), next());
         assertTrue(ShadowToast.getLatestToast() == null);
     }
+
+    @Test
+    public void showsOnlyTheServicesTheGoodsOffers() throws IOException {
+        activity = GoodsJobs.start(ShangPingXiangQingActivity.class, "product_id", "1002");
+        Jobs.waitFor(() -> text(R.id.ali_prduct_name).equals("东北黑木耳"));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.rel_server).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.line_server_left).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.line_server_right).getVisibility());
+        JsonObject neither = detail("1001");
+        neither.addProperty("is_time_deliver", 0);
+        neither.addProperty("is_seven", 0);
+        answer(neither);
+        open(false);
+        assertEquals(View.GONE, activity.findViewById(R.id.rel_server).getVisibility());
+    }
+
 }

@@ -331,12 +331,12 @@ public class ShangPingXiangQingActivity extends BaseActivity implements MyCustom
                                         tv_custom_content.setText(reviewList.getContent());
                                     }
 
-                                    if (shangPingBean.getData().getIs_time_deliver() != 1 && shangPingBean.getData().getIs_seven() != 1) {
-                                        if (shangPingBean.getData().getIs_time_deliver() == 1 || shangPingBean.getData().getIs_seven() == 0) {
+                                    if (shangPingBean.getData().getIs_time_deliver() != 1 || shangPingBean.getData().getIs_seven() != 1) {
+                                        if (shangPingBean.getData().getIs_time_deliver() == 1 && shangPingBean.getData().getIs_seven() == 0) {
                                             rel_server.setVisibility(View.VISIBLE);
                                             line_server_left.setVisibility(View.VISIBLE);
                                             line_server_right.setVisibility(View.GONE);
-                                        } else if (shangPingBean.getData().getIs_time_deliver() == 0 || shangPingBean.getData().getIs_seven() == 1) {
+                                        } else if (shangPingBean.getData().getIs_time_deliver() == 0 && shangPingBean.getData().getIs_seven() == 1) {
                                             rel_server.setVisibility(View.VISIBLE);
                                             line_server_left.setVisibility(View.GONE);
                                             line_server_right.setVisibility(View.VISIBLE);
