@@ -252,4 +252,54 @@ public class GoodsDetailTest {
         assertEquals(View.GONE, activity.findViewById(R.id.rel_server).getVisibility());
     }
 
+    @Test
+    public void sharesAGoodsWithoutPicturesAndNothingBeforeTheDetail() throws IOException {
+        activity = GoodsJobs.start(ShangPingXiangQingActivity.class, "product_id", "1013");
+        assertEquals("商品不存在", Jobs.toast());
+        Jobs.click(activity, R.id.llShare);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+        JsonObject withoutPictures = detail("1001");
+        withoutPictures.add("group_picture", new JsonArray());
+        answer(withoutPictures);
+        open(false);
+        Jobs.click(activity, R.id.llShare);
+        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "微信好友");
+        assertEquals("失败错误码：2008 错误信息：没有安装应用", Jobs.toast());
+    }
+
+    @Test
+    public void sharingToMomentsLoadsTheThumbnailOffTheScreensThread() throws IOException, InterruptedException {
+        activity = GoodsJobs.start(ShangPingXiangQingActivity.class, "product_id", "1002");
+        Jobs.waitFor(() -> text(R.id.ali_prduct_name).equals("东北黑木耳"));
+        // the pictures now come slowly: each is held until the tap has returned, 5 seconds at most
+        CountDownLatch tapped = new CountDownLatch(1);
+        CountDownLatch fetched = new CountDownLatch(1);
+        AtomicBoolean heldUp = new AtomicBoolean();
+        HttpServer pictures = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        pictures.createContext("/", exchange -> {
+            try {
+                if (!tapped.await(5, TimeUnit.SECONDS)) {
+                    heldUp.set(true);
+                }
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            fetched.countDown();
+        });
+        pictures.start();
+        System.setProperty("api.server", "http://127.0.0.1:" + pictures.getAddress().getPort());
+        try {
+            Jobs.click(activity, R.id.tv_xiangqing_share);
+            tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "朋友圈");
+            tapped.countDown();
+            assertTrue(fetched.await(10, TimeUnit.SECONDS));
+        } finally {
+            pictures.stop(0);
+            System.setProperty("api.server", server.url());
+        }
+        assertFalse(heldUp.get());
+    }
+
 }

@@ -279,8 +279,8 @@ public class ShangPingXiangQingActivity extends BaseActivity implements MyCustom
 
                                         }
                                         // The adapter is refreshed only when at least one picture
-                                        // came back; the share methods later read urlList.get(0),
-                                        // so they need this list to be non-empty.
+                                        // came back; the share methods take their thumbnail from
+                                        // urlList.get(0) when there is one.
                                         pingBannerAdapter.seclet(urlList);
                                     }
                                     // Type 1 marks an exchange product, matching product_type.
@@ -475,9 +475,13 @@ public class ShangPingXiangQingActivity extends BaseActivity implements MyCustom
 
     /**
      * The popup dims the background to 0.5, so every option restores it to 1 before closing.
-     * WeChat friend sharing goes through UMeng; Moments goes through WXshareImage directly.
+     * WeChat friend sharing goes through UMeng; Moments goes through WXshareImage directly, on a
+     * thread of its own. Like the spec dialog, it does nothing until the detail has been parsed.
      */
     private void share() {
+        if (shangPingBean == null || shangPingBean.getData() == null) {
+            return;
+        }
         PopWindowUtil popu = new PopWindowUtil(ShangPingXiangQingActivity.this);
         popu.setBackgroundAlpha(0.5f);
         popu.showSimplePopupWindows(R.layout.share_dialog).atBottom(tv_xiangqing_share)
@@ -510,16 +514,17 @@ public class ShangPingXiangQingActivity extends BaseActivity implements MyCustom
                     public void onClick(View v) {
                         popu.setBackgroundAlpha(1f);
                         popu.closePopupWindow();
-                        WXshareImage("WXSceneTimeline");
+                        new Thread(() -> WXshareImage("WXSceneTimeline")).start();
                     }
                 });
 
     }
 
     /**
-     * Requires the detail to be loaded and urlList to be non-empty, since both the description and
-     * the thumbnail come from them. The thumbnail is scaled to 200x200, and the default share
-     * image is used when the first banner image cannot be loaded.
+     * Requires the detail to be loaded, since the description comes from it. Runs off the UI
+     * thread, because the first banner image is loaded synchronously for the thumbnail. The
+     * thumbnail is scaled to 200x200, and the default share image is used when there is no banner
+     * image or it cannot be loaded.
      */
     private void WXshareImage(String type) {
         WXWebpageObject webpage = new WXWebpageObject();
@@ -527,9 +532,8 @@ public class ShangPingXiangQingActivity extends BaseActivity implements MyCustom
         WXMediaMessage msg = new WXMediaMessage(webpage);
         msg.title = "健康惠民有维";
         msg.description = shangPingBean.getData().getName();
-        Bitmap thumb;
-        if (getBitmap(urlList.get(0)) != null) {
-            thumb = getBitmap(urlList.get(0));
+        Bitmap thumb = urlList.isEmpty() ? null : getBitmap(urlList.get(0));
+        if (thumb != null) {
             Bitmap bitmap = Bitmap.createScaledBitmap(thumb, 200, 200, true);
             msg.setThumbImage(bitmap);
             bitmap.recycle();
@@ -559,8 +563,8 @@ public class ShangPingXiangQingActivity extends BaseActivity implements MyCustom
     public Bitmap getBitmap(String url) {
         url = urlList.get(0);
         ImageLoader imageLoader = ImageLoader.getInstance();
-        // Memory and disk caching let the second load of the same URL in WXshareImage come from
-        // the cache instead of downloading the image again.
+        // Memory and disk caching let a later share of the same goods take the image from the
+        // cache instead of downloading it again.
         DisplayImageOptions options = new DisplayImageOptions.Builder()
                 .cacheInMemory(true) // 设置下载的图片是否缓存在内存中
                 .cacheOnDisk(true) // 设置下载的图片是否缓存在SD卡中
@@ -1097,12 +1101,14 @@ public class ShangPingXiangQingActivity extends BaseActivity implements MyCustom
 
     /**
      * Shares the product page to WeChat friends through the UMeng ShareAction. Like WXshareImage,
-     * it needs the detail loaded and at least one banner URL.
+     * it needs the detail loaded; a goods without pictures goes without a thumbnail.
      */
     private void wx() {
         UMWeb web = new UMWeb("http://api.mall.example/share/page?id=" + p_id );
         web.setTitle("健康惠民有维");//标题
-        web.setThumb(new UMImage(this, urlList.get(0)));  //缩略图
+        if (!urlList.isEmpty()) {
+            web.setThumb(new UMImage(this, urlList.get(0)));  //缩略图
+        }
         web.setDescription(shangPingBean.getData().getName());//描述
         new ShareAction(this)
                 .withMedia(web)
