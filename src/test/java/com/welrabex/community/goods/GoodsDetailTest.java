@@ -302,4 +302,35 @@ public class GoodsDetailTest {
         assertFalse(heldUp.get());
     }
 
+    @Test
+    public void aSpecWithoutItsOwnSkuIsNotBought() throws IOException {
+        JsonObject detail = detail("1001");
+        detail.getAsJsonObject("sku_list").getAsJsonArray("attr_name").remove(3);
+        answer(detail);
+        open(true);
+        Dialog dialog = specDialog(R.id.tv_lijie_shop);
+        tap(dialog.getWindow().getDecorView(), "10kg");
+        tap(dialog.getWindow().getDecorView(), "袋装");
+        tap(dialog.getWindow().getDecorView(), "普通物流");
+        tap(dialog.getWindow().getDecorView(), "礼盒装");
+        dialog.findViewById(R.id.tv_lijie_shop).performClick();
+        assertEquals("请选择商品规格", Jobs.toast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void aTypedAmountAboveTheStockIsNotBought() {
+        open(true);
+        Dialog dialog = specDialog(R.id.tv_lijie_shop);
+        tap(dialog.getWindow().getDecorView(), "5kg");
+        tap(dialog.getWindow().getDecorView(), "袋装");
+        tap(dialog.getWindow().getDecorView(), "普通物流");
+        for (String amount : new String[]{"21", "99999999999"}) {
+            ((EditText) dialog.findViewById(R.id.tv_sku_text)).setText(amount);
+            ShadowToast.reset();
+            dialog.findViewById(R.id.tv_lijie_shop).performClick();
+            assertEquals("库存不足", Jobs.toast());
+        }
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
 }

@@ -792,9 +792,9 @@ public class ShangPingXiangQingActivity extends BaseActivity implements MyCustom
             startActivity(new Intent(this, LoginActivity.class));
         } else {
             tv_product_sku.setText(attrName);
-            // is_max > 0 means stock is available. logistics 1 shows ordinary delivery with the
-            // freight fee, 2 shows cash on delivery, and any other value shows both.
-            if (is_max > 0) {
+            // is_max is the SKU's stock, which must cover the quantity. logistics 1 shows ordinary
+            // delivery with the freight fee, 2 shows cash on delivery, and any other value shows both.
+            if (is_max > 0 && is_max >= num) {
                 if (logistics == 1) {
                     tv_freight_attr.setText(shangPingBean.getData().getFreight() + "元");
                     tv_freight_attr.setText("普通物流  配送费：" + shangPingBean.getData().getFreight() + "元");
@@ -825,7 +825,7 @@ public class ShangPingXiangQingActivity extends BaseActivity implements MyCustom
             startActivity(new Intent(this, LoginActivity.class));
         } else {
             tv_product_sku.setText(attrName);
-            if (is_max > 0) {
+            if (is_max > 0 && is_max >= num) {
                 // A positive quantity proceeds; 0 asks for a correct quantity, and a negative one
                 // asks the user to choose a quantity.
                 if (num > 0) {

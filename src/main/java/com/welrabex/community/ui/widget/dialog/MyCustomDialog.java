@@ -151,12 +151,16 @@ public class MyCustomDialog extends Dialog {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Empty text counts as quantity 0. Any other text that is not a valid int, such as
-                // a value over 2147483647, makes parseInt throw NumberFormatException.
+                // Empty text counts as quantity 0. A number too long for an int, such as a value
+                // over 2147483647, counts as the largest int, more than any stock.
                 if (TextUtils.isEmpty(s.toString())) {
                     num = 0;
                 } else {
-                    num = Integer.parseInt(s.toString());
+                    try {
+                        num = Integer.parseInt(s.toString());
+                    } catch (NumberFormatException e) {
+                        num = Integer.MAX_VALUE;
+                    }
                 }
             }
         });
@@ -336,10 +340,11 @@ public class MyCustomDialog extends Dialog {
                         strings.set(p, att_id);
                     }
                 }
+                mSku = "";
                 for (int i = 0; i < skuListBean.getAttr_name().size(); i++) {
                     // A SKU is selected only when the joined per-group choices equal its attr_str
-                    // exactly. If nothing matches, the previous mSku, stock and price stay in
-                    // place.
+                    // exactly. If nothing matches, mSku stays empty, so add-to-cart and buy ask
+                    // for the spec again.
                     if (skuListBean.getAttr_name().get(i).getAttr_str().equals(TextDataUtil.listToString(strings))) {
                         mSku = skuListBean.getAttr_name().get(i).getSku_id();
                         index = skuListBean.getAttr_name().get(i).getNum();
