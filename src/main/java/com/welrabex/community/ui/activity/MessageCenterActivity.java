@@ -1,6 +1,7 @@
 package com.welrabex.community.ui.activity;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
@@ -82,7 +83,7 @@ public class MessageCenterActivity extends BaseActivity {
                 // The three support links differ only in groupid: 3 for pre-sale, 4 for after-sale
                 // and 0 for general. business_id is 4 in all of them, and avatar is a path
                 // appended to the API host.
-                WebSetUtils.startMXSWebActivity(MessageCenterActivity.this, "http://support.mall.example/index/index/home?visiter_id=" + visiter_id + "&visiter_name=" + visiter_name + "&avatar=http://api.mall.example" + avatar + "&business_id=4&groupid=3");
+                WebSetUtils.startMXSWebActivity(MessageCenterActivity.this, "http://support.mall.example/index/index/home?visiter_id=" + visiter_id + "&visiter_name=" + Uri.encode(visiter_name) + "&avatar=http://api.mall.example" + Uri.encode(avatar, "/") + "&business_id=4&groupid=3");
             }
         });
         //售后客服
@@ -90,7 +91,7 @@ public class MessageCenterActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
-                WebSetUtils.startMXSWebActivity(MessageCenterActivity.this, "http://support.mall.example/index/index/home?visiter_id=" + visiter_id + "&visiter_name=" + visiter_name + "&avatar=http://api.mall.example" + avatar + "&business_id=4&groupid=4");
+                WebSetUtils.startMXSWebActivity(MessageCenterActivity.this, "http://support.mall.example/index/index/home?visiter_id=" + visiter_id + "&visiter_name=" + Uri.encode(visiter_name) + "&avatar=http://api.mall.example" + Uri.encode(avatar, "/") + "&business_id=4&groupid=4");
             }
         });
         //通用客服
@@ -98,7 +99,7 @@ public class MessageCenterActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
-                WebSetUtils.startMXSWebActivity(MessageCenterActivity.this, "http://support.mall.example/index/index/home?visiter_id=" + visiter_id + "&visiter_name=" + visiter_name + "&avatar=http://api.mall.example" + avatar + "&business_id=4&groupid=0");
+                WebSetUtils.startMXSWebActivity(MessageCenterActivity.this, "http://support.mall.example/index/index/home?visiter_id=" + visiter_id + "&visiter_name=" + Uri.encode(visiter_name) + "&avatar=http://api.mall.example" + Uri.encode(avatar, "/") + "&business_id=4&groupid=0");
             }
         });
 

@@ -683,7 +683,7 @@ public class ShangPingXiangQingActivity extends BaseActivity implements MyCustom
 
     /**
      * The three entries open the same chat page and differ only in groupid: 3, 4 and 0. The
-     * parameter values are joined into the URL exactly as stored.
+     * visitor name and avatar path are encoded into the URL's query.
      */
     private void kefuDialog() {
         AlertDialog alertDialog = new AlertDialog.Builder(this).create();
@@ -699,7 +699,7 @@ public class ShangPingXiangQingActivity extends BaseActivity implements MyCustom
                 Log.e("aa1=", "http://support.chat.example/index/index/home?visiter_id=" + visiter_id + "&visiter_name="
                         + visiter_name + "&avatar=http://api.mall.example" + avatar + "&business_id=4&groupid=3&product=" + product);
                 WebSetUtils.startMXSWebActivity(ShangPingXiangQingActivity.this, "http://support.chat.example/index/index/home?visiter_id=" + visiter_id + "&visiter_name="
-                        + visiter_name + "&avatar=http://api.mall.example" + avatar + "&business_id=4&groupid=3&product=" + product);
+                        + Uri.encode(visiter_name) + "&avatar=http://api.mall.example" + Uri.encode(avatar, "/") + "&business_id=4&groupid=3&product=" + product);
             }
         });
         kefu_shouhou.setOnClickListener(new View.OnClickListener() {
@@ -707,7 +707,7 @@ public class ShangPingXiangQingActivity extends BaseActivity implements MyCustom
             public void onClick(View view) {
                 alertDialog.dismiss();
                 WebSetUtils.startMXSWebActivity(ShangPingXiangQingActivity.this, "http://support.chat.example/index/index/home?visiter_id=" + visiter_id + "&visiter_name="
-                        + visiter_name + "&avatar=http://api.mall.example" + avatar + "&business_id=4&groupid=4&product=" + product);
+                        + Uri.encode(visiter_name) + "&avatar=http://api.mall.example" + Uri.encode(avatar, "/") + "&business_id=4&groupid=4&product=" + product);
 
             }
         });
@@ -717,7 +717,7 @@ public class ShangPingXiangQingActivity extends BaseActivity implements MyCustom
                 alertDialog.dismiss();
 
                 WebSetUtils.startMXSWebActivity(ShangPingXiangQingActivity.this, "http://support.chat.example/index/index/home?visiter_id=" + visiter_id + "&visiter_name="
-                        + visiter_name + "&avatar=http://api.mall.example" + avatar + "&business_id=4&groupid=0&product=" + product);
+                        + Uri.encode(visiter_name) + "&avatar=http://api.mall.example" + Uri.encode(avatar, "/") + "&business_id=4&groupid=0&product=" + product);
 
             }
         });
