@@ -3,6 +3,8 @@ package com.welrabex.community.goods;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.sun.net.httpserver.HttpServer;
 import com.welrabex.community.Jobs;
 import com.welrabex.community.R;
 import com.welrabex.community.ui.activity.ShangPingXiangQingActivity;
@@ -14,9 +16,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import standin.ApiServer;
 
@@ -77,4 +87,29 @@ public class FootprintTest {
         Jobs.click(activity, R.id.tv_add_zuji);
         assertTrue(activity.isFinishing());
     }
+
+    @Test
+    public void deletesADayAfterLoadingMore() {
+        List<Map<String, Object>> twelveDays = new ArrayList<>();
+        for (int day = 12; day >= 1; day--) {
+            twelveDays.add(ApiServer.map("fid", "f" + day, "product_id", "1002", "day", String.format("2026-01-%02d", day)));
+        }
+        server.users.get(MOBILE).put("footprints", twelveDays);
+        WoDeZuJiActivity activity = GoodsJobs.start(WoDeZuJiActivity.class);
+        RecyclerView days = activity.findViewById(R.id.recy_zuji);
+        Jobs.waitFor(() -> days.getAdapter().getItemCount() == 10);
+        ((SmartRefreshLayout) activity.findViewById(R.id.refreshLayout)).autoLoadmore();
+        Jobs.waitFor(() -> days.getAdapter().getItemCount() == 12);
+        rows(days);
+        tap(days.getChildAt(4), "清除");
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        Jobs.waitFor(() -> footprints().size() == 11 && days.getAdapter().getItemCount() == 10);
+        List<String> shown = new ArrayList<>();
+        for (String row : rows(days)) {
+            shown.add(row.substring(0, row.indexOf('|')));
+        }
+        assertEquals(Arrays.asList("2026-01-12", "2026-01-11", "2026-01-10", "2026-01-09", "2026-01-07",
+                "2026-01-06", "2026-01-05", "2026-01-04", "2026-01-03", "2026-01-02"), shown);
+    }
+
 }

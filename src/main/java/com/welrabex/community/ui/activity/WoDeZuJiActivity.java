@@ -214,7 +214,6 @@ public class WoDeZuJiActivity extends BaseActivity {
                                 if (page == 1) {
                                     zuJiGroupAdapter.Clear();
                                 }
-                                zuJiGroupBeen = zuJiBean.getData();
                                 zuJiGroupAdapter.addList(zuJiBean.getData());
                                 // The empty placeholder shows only when the adapter holds no items
                                 // after this page is merged.
@@ -245,7 +244,7 @@ public class WoDeZuJiActivity extends BaseActivity {
     }
 
     /**
-     * data indexes zuJiBean.getData(), the most recent page response, not the whole adapter list.
+     * data indexes zuJiGroupBeen, the adapter's own list of every page loaded.
      */
     private void delete_zuji(String deal_type, String fid, String foot_time, final int data, final ZuJiChildAdapter zuJiChildAdapter) {
         SPUtils.getString(WoDeZuJiActivity.this, "identifier", UniqueIdentifierUtil.getIMEI(WoDeZuJiActivity.this));
@@ -269,19 +268,19 @@ public class WoDeZuJiActivity extends BaseActivity {
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                for (int i = 0; i < zuJiBean.getData().get(data).getProduct().size(); i++) {
-                                    zuJiBean.getData().get(data).getProduct().remove(i);
+                                for (int i = 0; i < zuJiGroupBeen.get(data).getProduct().size(); i++) {
+                                    zuJiGroupBeen.get(data).getProduct().remove(i);
                                 }
-                                if (zuJiBean.getData().get(data).getProduct().size()==0){
-                                    zuJiBean.getData().get(data).getProduct().clear();
+                                if (zuJiGroupBeen.get(data).getProduct().size()==0){
+                                    zuJiGroupBeen.get(data).getProduct().clear();
                                 }
                                 // Removes the day group locally before the reload, so the list
                                 // changes without waiting for the server.
-                                zuJiBean.getData().remove(data);
+                                zuJiGroupBeen.remove(data);
                                 zuJiGroupAdapter.notifyDataSetChanged();
-                                Log.e(TAG, zuJiBean.getData().size() + "");
-                                // Reloads the current page value, and only page 1 clears the
-                                // adapter first.
+                                Log.e(TAG, zuJiGroupBeen.size() + "");
+                                // Reloads from page 1, which clears the adapter first.
+                                page = 1;
                                 initData();
 
 
