@@ -4,7 +4,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.sun.net.httpserver.HttpServer;
+import com.welrabex.community.BrokenServer;
 import com.welrabex.community.Jobs;
 import com.welrabex.community.R;
 import com.welrabex.community.ui.activity.ShangPingXiangQingActivity;
@@ -19,20 +19,17 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import standin.ApiServer;
 
 import static com.welrabex.community.goods.GoodsJobs.rows;
 import static com.welrabex.community.goods.GoodsJobs.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -112,4 +109,32 @@ public class FootprintTest {
                 "2026-01-06", "2026-01-05", "2026-01-04", "2026-01-03", "2026-01-02"), shown);
     }
 
+    @Test
+    public void aGoodsDeleteThatFailsSaysSoAndAnUnreadableReplyDoesNotCrash() throws IOException {
+        List<Map<String, Object>> oneDay = new ArrayList<>();
+        for (String goods : new String[]{"1002", "1003", "1004"}) {
+            oneDay.add(ApiServer.map("fid", "f" + goods, "product_id", goods, "day", "2026-01-02"));
+        }
+        server.users.get(MOBILE).put("footprints", oneDay);
+        WoDeZuJiActivity activity = GoodsJobs.start(WoDeZuJiActivity.class);
+        RecyclerView days = activity.findViewById(R.id.recy_zuji);
+        Jobs.waitFor(() -> days.getAdapter().getItemCount() == 1);
+        rows(days);
+        // deleted meanwhile from another phone
+        footprints().remove(0);
+        ShadowToast.reset();
+        days.getChildAt(0).findViewById(R.id.iv_zuji_delete).performClick();
+        assertEquals("足迹不存在", Jobs.toast());
+
+        try (BrokenServer blank = new BrokenServer(200, "")) {
+            rows(days);
+            days.getChildAt(0).findViewById(R.id.iv_zuji_delete).performClick();
+            assertNull(blank.thrown(1));
+        }
+        try (BrokenServer broken = BrokenServer.errorPage()) {
+            rows(days);
+            days.getChildAt(0).findViewById(R.id.iv_zuji_delete).performClick();
+            assertNull(broken.thrown(1));
+        }
+    }
 }

@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.welrabex.community.R;
 import com.welrabex.community.api.OkHttpCallback;
@@ -146,12 +147,18 @@ public class ZuJiChildAdapter extends RecyclerView.Adapter<ZuJiChildAdapter.Noti
                 ProgressDialog.disMiss();
                 String json = response.body().string();
                 Gson gson = new Gson();
-                TypeBean typeBean = gson.fromJson(json, TypeBean.class);
+                TypeBean typeBean;
+                try {
+                    typeBean = gson.fromJson(json, TypeBean.class);
+                } catch (JsonSyntaxException e) {
+                    e.printStackTrace();
+                    return;
+                }
 
                 if (typeBean != null) {
-                    typeBean.getStatus();
-                } else {
-                    ToastUtil.showShortToast(typeBean.getMsg());
+                    if (typeBean.getStatus() != 0) {
+                        ToastUtil.showShortToast(typeBean.getMsg());
+                    }
                 }
                 response.close();
             }
