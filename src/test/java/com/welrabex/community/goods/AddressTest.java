@@ -130,4 +130,23 @@ public class AddressTest {
         Jobs.click(activity, R.id.tv_xinzeng_save);
         assertEquals("请选择地址所在省市区", Jobs.toast());
     }
+
+    @Test
+    public void addsAnAddressInACityWithoutAreas() {
+        SPUtils.saveString(RuntimeEnvironment.getApplication(), "cache_city_json", "{\"status\":0,\"msg\":\"\",\"data\":[{\"id\":\"440000\","
+                + "\"name\":\"广东省\",\"cityList\":[{\"ids\":\"441900\",\"name\":\"东莞市\",\"area\":[],\"id\":[]}]}]}");
+        XinZengDiZhiActivity activity = GoodsJobs.start(XinZengDiZhiActivity.class, "address_id", "", "city", "", "place", "",
+                "mobile", "", "user_name", "", "default", "");
+        type(activity, R.id.edit_shouhuo_name, "王五");
+        type(activity, R.id.edit_shouhuo_phone, "13700000000");
+        type(activity, R.id.edit_shouhuo_xx, "东城大道1号");
+        Jobs.click(activity, R.id.rel_xinzeng_shen);
+        for (String name : new String[]{"广东省", "东莞市", "确定"}) {
+            tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), name);
+        }
+        assertEquals("广东省-东莞市-", ((TextView) activity.findViewById(R.id.tv_shouhuo_shen)).getText().toString());
+        Jobs.click(activity, R.id.tv_xinzeng_save);
+        assertEquals("添加成功！", Jobs.toast());
+        assertEquals("广东省-东莞市-", address().get("ugp_city"));
+    }
 }

@@ -344,9 +344,10 @@ public class XinZengDiZhiActivity extends BaseActivity {
                 //该城市的所有地区列表
                 if (options1Items.get(i).getCityList().get(c).getArea() == null
                         ||options1Items.get(i).getCityList().get(c).getArea().size()==0) {
-                    // A city with no areas gets one "" name, so the third picker column still has
-                    // an entry. Its id list stays empty.
+                    // A city with no areas gets one "" name and one "" id, so the third picker
+                    // column still has an entry and the id lists keep its index.
                     city_area_name.add("");
+                    city_area_id.add("");
                 }else {
                     for (int d = 0; d < options1Items.get(i).getCityList().get(c).getArea().size(); d++) {//遍历该城市的所有地区
                         String AreaName = options1Items.get(i).getCityList().get(c).getArea().get(d);
