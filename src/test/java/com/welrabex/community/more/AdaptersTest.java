@@ -5,6 +5,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -27,6 +28,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -271,4 +273,20 @@ public class AdaptersTest {
         assertEquals(ShopActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void aReusedNewGoodsRowOpensOnlyItsOwnGoods() {
+        HDDMAdapter adapter = new HDDMAdapter(activity, list(ModuleBean.class, "[{type:2,name:'新品',subtitle:'上新',product_array:["
+                + "{product_id:'2001',images:'/n1.png'},{product_id:'2002',images:'/n2.png'},{product_id:'2003',images:'/n3.png'},"
+                + "{product_id:'2004',images:'/n4.png'},{product_id:'2005',images:'/n5.png'}]},"
+                + "{type:2,name:'好物',subtitle:'推荐',product_array:" + GOODS + "}]"));
+        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(activity), 2);
+        adapter.onBindViewHolder(holder, 0);
+        adapter.onBindViewHolder(holder, 1);
+        holder.itemView.findViewById(R.id.tv_xinping_img2).performClick();
+        assertEquals("1002", shadowOf(activity).getNextStartedActivity().getStringExtra("product_id"));
+        holder.itemView.findViewById(R.id.tv_xinping_img3).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
 }

@@ -133,8 +133,14 @@ public class HDDMAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             pinPaiViewHolder.tv_xinping_title.setText(moduleBeen.get(pos).getName());
             pinPaiViewHolder.tv_xinping_subtitle.setText(moduleBeen.get(pos).getSubtitle());
             Log.e("qq23=", product_array.size() + "");
-            // Up to five image slots exist; sizes 1 to 4 fill that many slots from the front. An
-            // empty product list sets no image and no listener.
+            // Up to five image slots exist; sizes 1 to 4 fill that many slots from the front. A
+            // recycled row first drops the previous module's images and clicks, so the slots this
+            // module leaves unfilled show nothing and open nothing.
+            for (ImageView slot : new ImageView[]{pinPaiViewHolder.tv_xinping_img1, pinPaiViewHolder.tv_xinping_img2,
+                    pinPaiViewHolder.tv_xinping_img3, pinPaiViewHolder.tv_xinping_img4, pinPaiViewHolder.tv_xinping_img5}) {
+                ImageLoader.getInstance().displayImage(null, slot);
+                slot.setOnClickListener(null);
+            }
             if ((product_array.size() == 1)) {
                 // Image URLs are the fixed host prefix followed by the path from getImages().
                 ImageLoader.getInstance().displayImage("http://api.mall.example" + product_array.get(0).getImages() + "", pinPaiViewHolder.tv_xinping_img1);
