@@ -289,4 +289,13 @@ public class AdaptersTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
+    @Test
+    public void aRedrawnOrderShopSpacesItsGoodsOnce() {
+        TiJiaoDingDanAdapter adapter = new TiJiaoDingDanAdapter(activity, list(TJiaoOrderBean.class, "[{shop_name:'惠民生活馆',"
+                + "logistics_type:1,deliver_fee:8,goods_list:[{dianName:'大米',imgs:'/g1.png',count:'2',cost:'19.90'}]}]"), 0);
+        assertEquals(Arrays.asList("惠民生活馆", "大米", "¥19.90元", "x2", "普通快递", "8.0元", "共2件", "¥47.8元"), show(adapter));
+        adapter.notifyDataSetChanged();
+        layout();
+        assertEquals(1, ((RecyclerView) row(0).findViewById(R.id.recy_tj_son)).getItemDecorationCount());
+    }
 }

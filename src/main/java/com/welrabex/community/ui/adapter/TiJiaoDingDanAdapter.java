@@ -62,7 +62,10 @@ public class TiJiaoDingDanAdapter extends RecyclerView.Adapter<TiJiaoDingDanAdap
             holder.tv_car_name.setText(tJiaoOrderBeans.get(position).getShop_name());
             total = 0.0;
             holder.recy_tj_son.setLayoutManager(new LinearLayoutManager(context));
-            holder.recy_tj_son.addItemDecoration(new SpaceItemDecoration(7, 20));
+            // The spacing is added once per nested list, not again on every bind of a reused row.
+            if (holder.recy_tj_son.getItemDecorationCount() == 0) {
+                holder.recy_tj_son.addItemDecoration(new SpaceItemDecoration(7, 20));
+            }
             // A new child adapter is built on every bind, so recycled rows always show the current
             // shop's goods.
             TiJiaoDingDanChirdAdapter productAdapter = new TiJiaoDingDanChirdAdapter(context, productBeen,is_type);
