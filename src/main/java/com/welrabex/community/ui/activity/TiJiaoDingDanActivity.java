@@ -237,7 +237,7 @@ public class TiJiaoDingDanActivity extends BaseActivity {
                                 intent = new Intent();
                                 intent.putExtra("activiti", "TiJiaoDingDanActivity");
                                 intent.putExtra("order_sn", bean.getData().getMain_order_sn());
-                                intent.putExtra("money", String.valueOf(total));
+                                intent.putExtra("money", String.valueOf(round(total, 2)));
                                 intent.putExtra("pay_type", is_type == 1 ? "taxform" : "payorder");
                                 intent.setClass(TiJiaoDingDanActivity.this, StreePayActivity.class);
                                 startActivity(intent);
