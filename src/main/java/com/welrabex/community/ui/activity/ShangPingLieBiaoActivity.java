@@ -138,8 +138,12 @@ public class ShangPingLieBiaoActivity extends BaseActivity {
             public void onFailure(Call call, IOException e) {
 
                 Log.e(TAG,String.valueOf(e.getMessage()));
-                // On failure the shown list and the page counter are left as they were.
+                // On failure the shown list is left as it was, and a load-more's page is taken
+                // back so the next load-more asks for it again.
                 ProgressDialog.disMiss();
+                if (page > 1) {
+                    page--;
+                }
             }
 
             @Override
@@ -148,7 +152,8 @@ public class ShangPingLieBiaoActivity extends BaseActivity {
                 Gson gson = new Gson();
                 final ShangPingListBean bean = gson.fromJson(response.body().string(),ShangPingListBean.class);
                 if (bean!=null){
-                    // Status 0 counts as success. Any other status only shows the server's msg.
+                    // Status 0 counts as success. Any other status shows the server's msg and,
+                    // like a failure, takes a load-more's page back.
                     if (bean.getStatus() == 0){
                         runOnUiThread(new Runnable() {
                             @Override
@@ -178,6 +183,9 @@ public class ShangPingLieBiaoActivity extends BaseActivity {
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                if (page > 1) {
+                                    page--;
+                                }
                                 ToastUtil.showShortToast(bean.getMsg());
 
                             }
