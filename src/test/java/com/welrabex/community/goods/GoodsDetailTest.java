@@ -333,4 +333,12 @@ public class GoodsDetailTest {
         }
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
+
+    @Test
+    public void opensTheShopOnlyOnceTheDetailIsShown() {
+        activity = GoodsJobs.start(ShangPingXiangQingActivity.class, "product_id", "1013");
+        assertEquals("商品不存在", Jobs.toast());
+        Jobs.click(activity, R.id.tv_go_shop);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
 }

@@ -729,9 +729,12 @@ public class ShangPingXiangQingActivity extends BaseActivity implements MyCustom
 
     /**
      * The shop id reaches ShopActivity through the "SID" preference rather than an intent extra.
-     * The detail must already be loaded.
+     * Like the spec dialog, it does nothing until the detail has been parsed.
      */
     public void go_shop() {
+        if (shangPingBean == null || shangPingBean.getData() == null) {
+            return;
+        }
         SPUtils.saveString(this, "SID", shangPingBean.getData().getShop_id());
         startActivity(new Intent(this, ShopActivity.class));
     }
