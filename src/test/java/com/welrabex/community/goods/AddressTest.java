@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
+import com.welrabex.community.BrokenServer;
 import com.welrabex.community.Jobs;
 import com.welrabex.community.R;
 import com.welrabex.community.ui.activity.ShouHuoDiZhiActivity;
@@ -37,6 +38,7 @@ import standin.ApiServer;
 import static com.welrabex.community.Jobs.type;
 import static com.welrabex.community.goods.GoodsJobs.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -148,5 +150,28 @@ public class AddressTest {
         Jobs.click(activity, R.id.tv_xinzeng_save);
         assertEquals("添加成功！", Jobs.toast());
         assertEquals("广东省-东莞市-", address().get("ugp_city"));
+    }
+
+    @Test
+    public void anErrorPageInPlaceOfTheSaveAnswerDoesNotCrash() throws IOException {
+        SPUtils.saveString(RuntimeEnvironment.getApplication(), "cache_city_json",
+                new String(ApiServer.class.getResourceAsStream("response.json").readAllBytes(), StandardCharsets.UTF_8));
+        XinZengDiZhiActivity added = GoodsJobs.start(XinZengDiZhiActivity.class, "address_id", "", "city", "", "place", "",
+                "mobile", "", "user_name", "", "default", "");
+        type(added, R.id.edit_shouhuo_name, "王五");
+        type(added, R.id.edit_shouhuo_phone, "13700000000");
+        type(added, R.id.edit_shouhuo_xx, "科技园1栋");
+        Jobs.click(added, R.id.rel_xinzeng_shen);
+        for (String name : new String[]{"广东省", "深圳市", "南山区", "确定"}) {
+            tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), name);
+        }
+        XinZengDiZhiActivity edited = GoodsJobs.start(XinZengDiZhiActivity.class, "address_id", "1", "city", "广东省-深圳市-南山区",
+                "place", "科技园1栋", "mobile", "13700000000", "user_name", "王五", "default", "0");
+        try (BrokenServer broken = BrokenServer.errorPage()) {
+            Jobs.click(added, R.id.tv_xinzeng_save);
+            assertNull(broken.thrown(1));
+            Jobs.click(edited, R.id.tv_xinzeng_save);
+            assertNull(broken.thrown(2));
+        }
     }
 }

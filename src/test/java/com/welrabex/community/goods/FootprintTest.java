@@ -137,4 +137,27 @@ public class FootprintTest {
             assertNull(broken.thrown(1));
         }
     }
+
+    @Test
+    public void anErrorPageInPlaceOfALoadMoreGivesItsPageBack() throws IOException {
+        List<Map<String, Object>> twelveDays = new ArrayList<>();
+        for (int day = 12; day >= 1; day--) {
+            twelveDays.add(ApiServer.map("fid", "f" + day, "product_id", "1002", "day", String.format("2026-01-%02d", day)));
+        }
+        server.users.get(MOBILE).put("footprints", twelveDays);
+        WoDeZuJiActivity activity = GoodsJobs.start(WoDeZuJiActivity.class);
+        RecyclerView days = activity.findViewById(R.id.recy_zuji);
+        Jobs.waitFor(() -> days.getAdapter().getItemCount() == 10);
+        rows(days);
+        SmartRefreshLayout refresh = activity.findViewById(R.id.refreshLayout);
+        try (BrokenServer broken = BrokenServer.errorPage()) {
+            refresh.autoLoadmore();
+            assertNull(broken.thrown(1));
+            tap(days.getChildAt(0), "清除");
+            tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+            assertNull(broken.thrown(2));
+        }
+        refresh.autoLoadmore();
+        Jobs.waitFor(() -> days.getAdapter().getItemCount() == 12);
+    }
 }

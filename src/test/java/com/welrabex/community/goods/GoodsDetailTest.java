@@ -16,6 +16,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.jude.rollviewpager.RollPagerView;
 import com.sun.net.httpserver.HttpServer;
+import com.welrabex.community.BrokenServer;
 import com.welrabex.community.Jobs;
 import com.welrabex.community.R;
 import com.welrabex.community.ui.activity.GouWuCheActivity;
@@ -340,5 +341,20 @@ public class GoodsDetailTest {
         assertEquals("商品不存在", Jobs.toast());
         Jobs.click(activity, R.id.tv_go_shop);
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void anErrorPageInPlaceOfItsAnswersDoesNotCrash() throws IOException {
+        open(true);
+        Dialog dialog = specDialog(R.id.tv_add_car);
+        tap(dialog.getWindow().getDecorView(), "10kg");
+        tap(dialog.getWindow().getDecorView(), "袋装");
+        tap(dialog.getWindow().getDecorView(), "普通物流");
+        try (BrokenServer broken = BrokenServer.errorPage()) {
+            dialog.findViewById(R.id.tv_add_car).performClick();
+            assertNull(broken.thrown(1));
+            GoodsJobs.start(ShangPingXiangQingActivity.class, "product_id", "1001");
+            assertNull(broken.thrown(3));
+        }
     }
 }

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.welrabex.community.BrokenServer;
 import com.welrabex.community.Jobs;
 import com.welrabex.community.R;
 import com.welrabex.community.ui.activity.ShangPingLieBiaoActivity;
@@ -22,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -119,5 +121,13 @@ public class GoodsListTest {
         assertEquals("已经到底了！！！", Jobs.toast());
         assertEquals("没有的东西", ((TextView) activity.findViewById(R.id.title)).getText().toString());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.line_product_kong).getVisibility());
+    }
+
+    @Test
+    public void anErrorPageInPlaceOfTheListDoesNotCrash() throws IOException {
+        try (BrokenServer broken = BrokenServer.errorPage()) {
+            GoodsJobs.start(ShangPingLieBiaoActivity.class, "category_id", "11", "keywords", "");
+            assertNull(broken.thrown(1));
+        }
     }
 }

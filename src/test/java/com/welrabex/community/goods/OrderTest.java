@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
+import com.welrabex.community.BrokenServer;
 import com.welrabex.community.Jobs;
 import com.welrabex.community.R;
 import com.welrabex.community.ui.activity.ShangPingLieBiaoActivity;
@@ -24,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -33,6 +35,7 @@ import standin.ApiServer;
 
 import static com.welrabex.community.goods.GoodsJobs.rows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -142,5 +145,19 @@ public class OrderTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(ShouHuoDiZhiActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("tijiao", next.getStringExtra("type"));
+    }
+
+    @Test
+    public void anErrorPageInPlaceOfItsAnswersDoesNotCrash() throws IOException {
+        memberWithAddress(server, "13900000003");
+        TiJiaoDingDanActivity activity = GoodsJobs.start(TiJiaoDingDanActivity.class, "goods_json", GOODS, "is_shop_car", "0");
+        Jobs.waitFor(() -> ((TextView) activity.findViewById(R.id.tv_go_pay)).length() > 0);
+        rows(activity.findViewById(R.id.recy_tijiao_dingdan));
+        try (BrokenServer broken = BrokenServer.errorPage()) {
+            Jobs.click(activity, R.id.tv_go_pay2);
+            assertNull(broken.thrown(1));
+            GoodsJobs.start(TiJiaoDingDanActivity.class, "goods_json", GOODS, "is_shop_car", "0");
+            assertNull(broken.thrown(2));
+        }
     }
 }

@@ -13,6 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
@@ -150,7 +151,16 @@ public class ShangPingLieBiaoActivity extends BaseActivity {
             public void onResponse(Call call, Response response) throws IOException {
                 ProgressDialog.disMiss();
                 Gson gson = new Gson();
-                final ShangPingListBean bean = gson.fromJson(response.body().string(),ShangPingListBean.class);
+                final ShangPingListBean bean;
+                try {
+                    bean = gson.fromJson(response.body().string(),ShangPingListBean.class);
+                } catch (JsonSyntaxException e) {
+                    e.printStackTrace();
+                    if (page > 1) {
+                        page--;
+                    }
+                    return;
+                }
                 if (bean!=null){
                     // Status 0 counts as success. Any other status shows the server's msg and,
                     // like a failure, takes a load-more's page back.

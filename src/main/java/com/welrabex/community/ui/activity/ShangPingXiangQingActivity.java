@@ -36,6 +36,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.jude.rollviewpager.RollPagerView;
 import com.jude.rollviewpager.hintview.ColorPointHintView;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
@@ -259,7 +260,12 @@ public class ShangPingXiangQingActivity extends BaseActivity implements MyCustom
                 Gson gson = new Gson();
                 String body = response.body().string();
                 Log.e(TAG + "122=", body);
-                shangPingBean = gson.fromJson(body, ShangPingBean.class);
+                try {
+                    shangPingBean = gson.fromJson(body, ShangPingBean.class);
+                } catch (JsonSyntaxException e) {
+                    e.printStackTrace();
+                    return;
+                }
                 urlList.clear();
                 if (shangPingBean != null) {
                     // Status 0 is success; any other status toasts the server's msg. A null bean
@@ -439,7 +445,13 @@ public class ShangPingXiangQingActivity extends BaseActivity implements MyCustom
                 ProgressDialog.disMiss();
                 Gson gson = new Gson();
                 String data = response.body().string();
-                TypeBean typeBean = gson.fromJson(data, TypeBean.class);
+                TypeBean typeBean;
+                try {
+                    typeBean = gson.fromJson(data, TypeBean.class);
+                } catch (JsonSyntaxException e) {
+                    e.printStackTrace();
+                    return;
+                }
                 if (typeBean != null) {
                     if (typeBean.getStatus() == 0) {
                         runOnUiThread(new Runnable() {
@@ -600,7 +612,13 @@ public class ShangPingXiangQingActivity extends BaseActivity implements MyCustom
                 ProgressDialog.disMiss();
                 Gson gson = new Gson();
                 String data = response.body().string();
-                TypeBean shop_car = gson.fromJson(data, TypeBean.class);
+                final TypeBean shop_car;
+                try {
+                    shop_car = gson.fromJson(data, TypeBean.class);
+                } catch (JsonSyntaxException e) {
+                    e.printStackTrace();
+                    return;
+                }
                 if (shop_car != null) {
                     if (shop_car.getStatus() == 0) {
                         runOnUiThread(new Runnable() {

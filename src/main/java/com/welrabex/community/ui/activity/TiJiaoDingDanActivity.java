@@ -14,6 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.umeng.analytics.MobclickAgent;
 import com.welrabex.community.R;
 import com.welrabex.community.api.OkHttpCallback;
@@ -149,7 +150,13 @@ public class TiJiaoDingDanActivity extends BaseActivity {
                 ProgressDialog.disMiss();
                 final Response mRes = response;
                 Gson gson = new Gson();
-                final TiJiaoDingDanBean bean = gson.fromJson(mRes.body().string(), TiJiaoDingDanBean.class);
+                final TiJiaoDingDanBean bean;
+                try {
+                    bean = gson.fromJson(mRes.body().string(), TiJiaoDingDanBean.class);
+                } catch (JsonSyntaxException e) {
+                    e.printStackTrace();
+                    return;
+                }
                 if (bean != null) {
                     if (bean.getStatus() == 0) {
                         runOnUiThread(new Runnable() {
@@ -227,7 +234,13 @@ public class TiJiaoDingDanActivity extends BaseActivity {
                 ProgressDialog.disMiss();
                 final Response mRes = response;
                 Gson gson = new Gson();
-                final TiJiaoOrderBean bean = gson.fromJson(mRes.body().string(), TiJiaoOrderBean.class);
+                final TiJiaoOrderBean bean;
+                try {
+                    bean = gson.fromJson(mRes.body().string(), TiJiaoOrderBean.class);
+                } catch (JsonSyntaxException e) {
+                    e.printStackTrace();
+                    return;
+                }
                 if (bean != null) {
                     if (bean.getStatus() == 0) {
                         runOnUiThread(new Runnable() {

@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
@@ -137,7 +138,8 @@ public class WoDeZuJiActivity extends BaseActivity {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
                 refreshlayout.finishLoadmore(2000);
-                // page is raised before the request and stays raised if the request fails.
+                // page is raised before the request; a request that fails or is refused takes it
+                // back, so the next load-more asks for the same page.
                 page++;
                 initData();
             }
@@ -194,13 +196,24 @@ public class WoDeZuJiActivity extends BaseActivity {
             public void onFailure(Call call, IOException e) {
                 Log.e(TAG, String.valueOf(e.getMessage()));
                 ProgressDialog.disMiss();
+                if (page > 1) {
+                    page--;
+                }
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 ProgressDialog.disMiss();
                 Gson gson = new Gson();
-                zuJiBean = gson.fromJson(response.body().string(), MineZuJiBean.class);
+                try {
+                    zuJiBean = gson.fromJson(response.body().string(), MineZuJiBean.class);
+                } catch (JsonSyntaxException e) {
+                    e.printStackTrace();
+                    if (page > 1) {
+                        page--;
+                    }
+                    return;
+                }
                 if (zuJiBean != null) {
                     // Status 0 is success, and any other status shows the server's msg. A null
                     // parse result shows nothing.
@@ -229,6 +242,9 @@ public class WoDeZuJiActivity extends BaseActivity {
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                if (page > 1) {
+                                    page--;
+                                }
                                 ToastUtil.showShortToast(zuJiBean.getMsg());
                             }
                         });
@@ -262,7 +278,13 @@ public class WoDeZuJiActivity extends BaseActivity {
             public void onResponse(Call call, Response response) throws IOException {
                 ProgressDialog.disMiss();
                 final Gson gson = new Gson();
-                final TypeBean bean = gson.fromJson(response.body().string(), TypeBean.class);
+                final TypeBean bean;
+                try {
+                    bean = gson.fromJson(response.body().string(), TypeBean.class);
+                } catch (JsonSyntaxException e) {
+                    e.printStackTrace();
+                    return;
+                }
                 if (bean != null) {
                     if (bean.getStatus() == 0) {
                         runOnUiThread(new Runnable() {

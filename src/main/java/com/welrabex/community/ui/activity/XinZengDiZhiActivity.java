@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.bigkoo.pickerview.OptionsPickerView;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.umeng.analytics.MobclickAgent;
 import com.welrabex.community.R;
 import com.welrabex.community.api.OkHttpCallback;
@@ -196,7 +197,13 @@ public class XinZengDiZhiActivity extends BaseActivity {
                 Gson gson = new Gson();
                 // Status 0 means success and closes the screen. Any other status shows the
                 // server's msg and leaves the form open for another try.
-                final TypeBean bean = gson.fromJson(response.body().string(), TypeBean.class);
+                final TypeBean bean;
+                try {
+                    bean = gson.fromJson(response.body().string(), TypeBean.class);
+                } catch (JsonSyntaxException e) {
+                    e.printStackTrace();
+                    return;
+                }
                 if (bean != null) {
                     if (bean.getStatus() == 0) {
                         // The toast and finish are posted with runOnUiThread, so they run on the
@@ -247,7 +254,13 @@ public class XinZengDiZhiActivity extends BaseActivity {
             public void onResponse(Call call, Response response) throws IOException {
                 ProgressDialog.disMiss();
                 Gson gson = new Gson();
-                final SmsCodeBean bean = gson.fromJson(response.body().string(), SmsCodeBean.class);
+                final SmsCodeBean bean;
+                try {
+                    bean = gson.fromJson(response.body().string(), SmsCodeBean.class);
+                } catch (JsonSyntaxException e) {
+                    e.printStackTrace();
+                    return;
+                }
                 if (bean != null) {
                     if (bean.getStatus() == 0) {
 
