@@ -9,11 +9,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.welrabex.community.ui.activity.LoginActivity;
+import com.welrabex.community.ui.util.SPUtils;
 
 import org.robolectric.Robolectric;
 
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -96,6 +98,31 @@ public class Jobs {
         click(activity, button);
         waitFor(() -> "获取验证码成功".equals(ShadowToast.getTextOfLatestToast()));
         return server.smsCodes.get(mobile);
+    }
+
+    /**
+     * three load-mores that fail, each waited out by loadMore: nothing listens, the server refuses the
+     * expired session, an error page; the screen is to ask for the same page again each time
+     */
+    public static void failLoadMores(ApiServer server, Activity activity, Runnable loadMore) throws IOException {
+        System.setProperty("api.server", "http://127.0.0.1:1"); // nothing listens there: the request fails
+        loadMore.run();
+        System.setProperty("api.server", server.url());
+        String token = SPUtils.getString(activity, "user_token", "");
+        SPUtils.saveString(activity, "user_token", "expired");
+        ShadowToast.reset();
+        loadMore.run();
+        if (!"请先登录".equals(toast())) {
+            throw new AssertionError("the expired session was not refused: " + ShadowToast.getTextOfLatestToast());
+        }
+        SPUtils.saveString(activity, "user_token", token);
+        try (BrokenServer broken = BrokenServer.errorPage()) {
+            loadMore.run();
+            Throwable thrown = broken.thrown(1);
+            if (thrown != null) {
+                throw new AssertionError(thrown);
+            }
+        }
     }
 
     /** clicks, after forgetting earlier toasts, so that toast() waits for this click's */

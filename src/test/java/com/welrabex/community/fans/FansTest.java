@@ -4,13 +4,11 @@ import android.content.Intent;
 import android.view.View;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.welrabex.community.BrokenServer;
 import com.welrabex.community.Jobs;
 import com.welrabex.community.R;
 import com.welrabex.community.ui.activity.FenXiangMaActivity;
 import com.welrabex.community.ui.activity.MyFansActivity;
 import com.welrabex.community.ui.activity.MyFansHomeActivity;
-import com.welrabex.community.ui.util.SPUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,7 +18,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -28,7 +25,6 @@ import standin.ApiServer;
 
 import static com.welrabex.community.Jobs.click;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -92,19 +88,7 @@ public class FansTest {
         View list = activity.findViewById(R.id.recy_coll_list);
         Jobs.waitFor(() -> Jobs.visibleTexts(list).contains("13800000119"));
         SmartRefreshLayout refresh = activity.findViewById(R.id.refreshLayout);
-        System.setProperty("api.server", "http://127.0.0.1:1"); // nothing listens there: the request fails
-        loadMore(refresh);
-        System.setProperty("api.server", server.url());
-        String token = SPUtils.getString(activity, "user_token", "");
-        SPUtils.saveString(activity, "user_token", "expired"); // the server refuses the page
-        ShadowToast.reset();
-        refresh.autoLoadmore();
-        assertEquals("请先登录", Jobs.toast());
-        SPUtils.saveString(activity, "user_token", token);
-        try (BrokenServer broken = BrokenServer.errorPage()) {
-            refresh.autoLoadmore();
-            assertNull(broken.thrown(1));
-        }
+        Jobs.failLoadMores(server, activity, () -> loadMore(refresh));
         refresh.autoLoadmore();
         Jobs.waitFor(() -> Jobs.visibleTexts(list).contains("13800000121"));
     }

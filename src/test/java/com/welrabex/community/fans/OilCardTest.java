@@ -8,14 +8,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.welrabex.community.BrokenServer;
 import com.welrabex.community.Jobs;
 import com.welrabex.community.R;
 import com.welrabex.community.ui.activity.OilCardAddActivity;
 import com.welrabex.community.ui.activity.OilCardRechargeActivity;
 import com.welrabex.community.ui.activity.RechargeListActivity;
 import com.welrabex.community.ui.activity.StreePayActivity;
-import com.welrabex.community.ui.util.SPUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,7 +33,6 @@ import standin.ApiServer;
 import static com.welrabex.community.Jobs.click;
 import static com.welrabex.community.Jobs.type;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -164,19 +161,7 @@ public class OilCardTest {
         RecyclerView list = activity.findViewById(R.id.rv_list);
         Jobs.waitFor(() -> list.getAdapter().getItemCount() == 20);
         SmartRefreshLayout refresh = activity.findViewById(R.id.srl_list);
-        System.setProperty("api.server", "http://127.0.0.1:1"); // nothing listens there: the request fails
-        loadMore(refresh);
-        System.setProperty("api.server", server.url());
-        String token = SPUtils.getString(activity, "user_token", "");
-        SPUtils.saveString(activity, "user_token", "expired"); // the server refuses the page
-        ShadowToast.reset();
-        refresh.autoLoadmore();
-        assertEquals("请先登录", Jobs.toast());
-        SPUtils.saveString(activity, "user_token", token);
-        try (BrokenServer broken = BrokenServer.errorPage()) {
-            refresh.autoLoadmore();
-            assertNull(broken.thrown(1));
-        }
+        Jobs.failLoadMores(server, activity, () -> loadMore(refresh));
         refresh.autoLoadmore();
         Jobs.waitFor(() -> list.getAdapter().getItemCount() == 22);
     }

@@ -10,12 +10,10 @@ import com.welrabex.community.Jobs;
 import com.welrabex.community.R;
 import com.welrabex.community.ui.activity.BuyBackDetailsActivity;
 import com.welrabex.community.ui.activity.RepurchaseRecordsActivity;
-import com.welrabex.community.ui.util.SPUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -92,21 +90,10 @@ public class RepurchaseRecordsTest extends PointsJobs {
         RepurchaseRecordsActivity activity = open(RepurchaseRecordsActivity.class, new Intent());
         shows(activity, 10);
         SmartRefreshLayout refresh = activity.findViewById(R.id.refreshLayout);
-        System.setProperty("api.server", "http://127.0.0.1:1"); // nothing listens there: the request fails
-        refresh.autoLoadmore();
-        Jobs.waitFor(() -> !refresh.isLoading());
-        System.setProperty("api.server", server.url());
-        String token = SPUtils.getString(activity, "user_token", "");
-        SPUtils.saveString(activity, "user_token", "expired"); // the server refuses the page
-        ShadowToast.reset();
-        refresh.autoLoadmore();
-        assertEquals("请先登录", toast());
-        SPUtils.saveString(activity, "user_token", token);
-        try (BrokenServer broken = BrokenServer.errorPage()) {
+        Jobs.failLoadMores(server, activity, () -> {
             refresh.autoLoadmore();
-            assertNull(broken.thrown(1));
             Jobs.waitFor(() -> !refresh.isLoading());
-        }
+        });
         refresh.autoLoadmore();
         shows(activity, 12);
     }
