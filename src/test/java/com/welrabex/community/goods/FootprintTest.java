@@ -87,14 +87,8 @@ public class FootprintTest {
 
     @Test
     public void deletesADayAfterLoadingMore() {
-        List<Map<String, Object>> twelveDays = new ArrayList<>();
-        for (int day = 12; day >= 1; day--) {
-            twelveDays.add(ApiServer.map("fid", "f" + day, "product_id", "1002", "day", String.format("2026-01-%02d", day)));
-        }
-        server.users.get(MOBILE).put("footprints", twelveDays);
-        WoDeZuJiActivity activity = GoodsJobs.start(WoDeZuJiActivity.class);
+        WoDeZuJiActivity activity = twelveDays();
         RecyclerView days = activity.findViewById(R.id.recy_zuji);
-        Jobs.waitFor(() -> days.getAdapter().getItemCount() == 10);
         ((SmartRefreshLayout) activity.findViewById(R.id.refreshLayout)).autoLoadmore();
         Jobs.waitFor(() -> days.getAdapter().getItemCount() == 12);
         rows(days);
@@ -140,14 +134,8 @@ public class FootprintTest {
 
     @Test
     public void anErrorPageInPlaceOfALoadMoreGivesItsPageBack() throws IOException {
-        List<Map<String, Object>> twelveDays = new ArrayList<>();
-        for (int day = 12; day >= 1; day--) {
-            twelveDays.add(ApiServer.map("fid", "f" + day, "product_id", "1002", "day", String.format("2026-01-%02d", day)));
-        }
-        server.users.get(MOBILE).put("footprints", twelveDays);
-        WoDeZuJiActivity activity = GoodsJobs.start(WoDeZuJiActivity.class);
+        WoDeZuJiActivity activity = twelveDays();
         RecyclerView days = activity.findViewById(R.id.recy_zuji);
-        Jobs.waitFor(() -> days.getAdapter().getItemCount() == 10);
         rows(days);
         SmartRefreshLayout refresh = activity.findViewById(R.id.refreshLayout);
         try (BrokenServer broken = BrokenServer.errorPage()) {
@@ -159,5 +147,18 @@ public class FootprintTest {
         }
         refresh.autoLoadmore();
         Jobs.waitFor(() -> days.getAdapter().getItemCount() == 12);
+    }
+
+    /** twelve days of footprints, newest first, and the screen once it shows the first ten */
+    private WoDeZuJiActivity twelveDays() {
+        List<Map<String, Object>> twelveDays = new ArrayList<>();
+        for (int day = 12; day >= 1; day--) {
+            twelveDays.add(ApiServer.map("fid", "f" + day, "product_id", "1002", "day", String.format("2026-01-%02d", day)));
+        }
+        server.users.get(MOBILE).put("footprints", twelveDays);
+        WoDeZuJiActivity activity = GoodsJobs.start(WoDeZuJiActivity.class);
+        RecyclerView days = activity.findViewById(R.id.recy_zuji);
+        Jobs.waitFor(() -> days.getAdapter().getItemCount() == 10);
+        return activity;
     }
 }
