@@ -54,7 +54,7 @@ public class AgentRetrievePayPwdActivity extends BaseActivity {
 
     //图文验证
     private void updata_tuwen_sms() {
-        String identifier = SPUtils.reach_dialog();
+        String identifier = SPUtils.newCaptchaIdentifier();
         String ren = UniqueIdentifierUtil.imei();
         ImageLoader.getInstance().displayImage("https://api.community-app.example/api/getCaptcha?" + "identifier=" + identifier + "&ren=" + ren, ivRetrieveIt);
     }

@@ -63,7 +63,7 @@ public class AgentUpdataMobileActivity extends BaseActivity {
      * 更新图文验证
      */
     private void updata_tuwen_sms() {
-        String r = SPUtils.reach_dialog(); //识别码
+        String r = SPUtils.newCaptchaIdentifier(); //识别码
         String r2 = UniqueIdentifierUtil.imei();
         // r is the stored identifier and r2 the device id, both placed in the query string as they
         // are.

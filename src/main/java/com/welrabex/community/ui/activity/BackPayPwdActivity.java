@@ -82,7 +82,7 @@ public class BackPayPwdActivity extends BaseActivity {
     }
 //    刷新图文验证码
     private void updata_tuwen_sms(){
-        String phone_num =  SPUtils.reach_dialog();
+        String phone_num =  SPUtils.newCaptchaIdentifier();
         String ren =  UniqueIdentifierUtil.imei();
         ImageLoader.getInstance().displayImage("https://api.community.example/api/getCaptcha?identifier="+ phone_num +"&ren="+ ren, iv_tuwen_yanzen);
     }

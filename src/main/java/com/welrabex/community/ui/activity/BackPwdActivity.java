@@ -72,7 +72,7 @@ public class BackPwdActivity extends BaseActivity {
     }
 
     private void updata_tuwen_sms(){
-        String phone_num = SPUtils.reach_dialog();
+        String phone_num = SPUtils.newCaptchaIdentifier();
         String ren =  UniqueIdentifierUtil.imei();
         ImageLoader.getInstance().displayImage("https://api.community.example/api/getCaptcha?identifier="+ phone_num +"&ren="+ ren, iv_regist_graphic);
     }

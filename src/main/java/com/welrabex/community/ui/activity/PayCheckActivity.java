@@ -87,7 +87,7 @@ public class PayCheckActivity extends BaseActivity {
      */
     private void updata_tuwen_sms() {
 
-        String identifier = SPUtils.reach_dialog();
+        String identifier = SPUtils.newCaptchaIdentifier();
         String imei = UniqueIdentifierUtil.imei();
         ImageLoader.getInstance().displayImage("https://api.example/api/getCaptcha?identifier=" + identifier + "&ren=" + imei, iv_tuwen_yanzen);
     }

@@ -77,7 +77,7 @@ public class RegisterActivity extends BaseActivity {
 
     //更新获取短信验证码
     private void updata_tuwen_sms() {
-        String identifier = SPUtils.reach_dialog();
+        String identifier = SPUtils.newCaptchaIdentifier();
         String imei = UniqueIdentifierUtil.imei();
         String urls = "https://api.shop.example/api/getCaptcha?identifier=" + identifier + "&ren=" + imei;
         ImageLoader.getInstance().displayImage(urls, iv_regist_graphic);

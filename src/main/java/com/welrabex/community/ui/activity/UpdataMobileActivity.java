@@ -104,7 +104,7 @@ public class UpdataMobileActivity extends BaseActivity {
     private void updata_tuwen_sms() {
         // Every call issues a fresh image request, so tapping the image (tuwen_yanzheng) or a
         // failed save gets a new captcha.
-        String identifier = SPUtils.reach_dialog();
+        String identifier = SPUtils.newCaptchaIdentifier();
         String imei = UniqueIdentifierUtil.imei();
         String url = "https://api.portal.example/api/getCaptcha?identifier=" + identifier + "&ren=" + imei;
         ImageLoader.getInstance().displayImage(url, iv_tuwen_yanzen);

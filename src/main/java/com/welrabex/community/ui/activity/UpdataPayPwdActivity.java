@@ -74,7 +74,7 @@ public class UpdataPayPwdActivity extends BaseActivity {
      * 更新图文验证码
      */
     private void updata_tuwen_sms(){
-        String button = SPUtils.reach_dialog();
+        String button = SPUtils.newCaptchaIdentifier();
         String imei = UniqueIdentifierUtil.imei();
         ImageLoader.getInstance().displayImage("https://api.paycenter.example/api/getCaptcha?identifier="+button+"&ren="+imei, iv_tuwen_yanzen);
     }

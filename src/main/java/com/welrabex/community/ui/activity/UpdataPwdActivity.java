@@ -107,7 +107,7 @@ public class UpdataPwdActivity extends BaseActivity {
      *
      * */
     private void updata_tuwen_sms() {
-        String path_ = SPUtils.reach_dialog();
+        String path_ = SPUtils.newCaptchaIdentifier();
         String imei = UniqueIdentifierUtil.imei();
         ImageLoader.getInstance().displayImage("https://api.example/api/getCaptcha?identifier=" + path_ + "&ren=" + imei, iv_tuwen_yanzen);
     }

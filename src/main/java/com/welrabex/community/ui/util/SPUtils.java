@@ -35,7 +35,7 @@ public class SPUtils {
     }
 
     /** the random part of a captcha request */
-    public static String reach_dialog() {
+    public static String newCaptchaIdentifier() {
         return String.valueOf(Math.random());
     }
 }
