@@ -64,11 +64,11 @@ public class MyCustomDialog extends Dialog {
     private List<String> strings = new ArrayList<String>();
     private String mSku = "";
     /**
-     * num starts at 1. index stays 0 until a SKU matches, and logistic_type -1 stands for no
+     * num starts at 1. skuStock stays 0 until a SKU matches, and logistic_type -1 stands for no
      * delivery chosen.
      */
     private int num = 1;
-    private int index = 0;
+    private int skuStock = 0;
     private int logistic_type = -1;
     private String freight;
     private String attrName = "";
@@ -80,10 +80,10 @@ public class MyCustomDialog extends Dialog {
 
     /**
      * five_within is the per-extra-unit freight used while the quantity is 5 or less, and
-     * five_withoutF the rate used above 5. freight is the base charge, added once.
+     * five_without the rate used above 5. freight is the base charge, added once.
      */
     public MyCustomDialog(Context context, View view, boolean isCancelable, boolean backcan, String images, String amount, String all_stock,
-                          String freight, String five_within, String five_withoutF, SkuListBean skuListBean,
+                          String freight, String five_within, String five_without, SkuListBean skuListBean,
                           List<LogisticsTypeBean> logistics_type, boolean isExchange, final MyCustomDialog.InitClickHelp initClickHelp) {
         super(context, R.style.MyDialog);
         this.context = context;
@@ -97,8 +97,7 @@ public class MyCustomDialog extends Dialog {
         this.all_stock = all_stock;
         this.freight = freight;
         this.five_within = five_within;
-        this.five_within = five_within;
-        this.five_without = five_withoutF;
+        this.five_without = five_without;
         this.initClickHelp = initClickHelp;
         this.isExchange = isExchange;
     }
@@ -125,19 +124,19 @@ public class MyCustomDialog extends Dialog {
     }
 
     private void initView() {
-        recy_shop_list = (RecyclerView) view.findViewById(R.id.recy_shop_list);
-        image = (CustomRoundAngleImageView) view.findViewById(R.id.image);
-        price = (TextView) view.findViewById(R.id.price);
-        tv_amount = (TextView) view.findViewById(R.id.tv_amount);
-        close = (ImageView) view.findViewById(R.id.close);
-        recy_sku_freight = (RecyclerView) view.findViewById(R.id.recy_sku_freight);
-        iv_sku_jian = (ImageView) view.findViewById(R.id.iv_sku_jian);
-        tv_sku_text = (EditText) view.findViewById(R.id.tv_sku_text);
-        iv_sku_jia = (ImageView) view.findViewById(R.id.iv_sku_jia);
-        tv_add_car = (TextView) view.findViewById(R.id.tv_add_car);
-        tv_lijie_shop = (TextView) view.findViewById(R.id.tv_lijie_shop);
-        tv_heji_price = (TextView) view.findViewById(R.id.tv_heji_price);
-        tv_goods_guize = (TextView) view.findViewById(R.id.tv_goods_guize);
+        recy_shop_list = view.findViewById(R.id.recy_shop_list);
+        image = view.findViewById(R.id.image);
+        price = view.findViewById(R.id.price);
+        tv_amount = view.findViewById(R.id.tv_amount);
+        close = view.findViewById(R.id.close);
+        recy_sku_freight = view.findViewById(R.id.recy_sku_freight);
+        iv_sku_jian = view.findViewById(R.id.iv_sku_jian);
+        tv_sku_text = view.findViewById(R.id.tv_sku_text);
+        iv_sku_jia = view.findViewById(R.id.iv_sku_jia);
+        tv_add_car = view.findViewById(R.id.tv_add_car);
+        tv_lijie_shop = view.findViewById(R.id.tv_lijie_shop);
+        tv_heji_price = view.findViewById(R.id.tv_heji_price);
+        tv_goods_guize = view.findViewById(R.id.tv_goods_guize);
         tv_sku_text.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -173,7 +172,7 @@ public class MyCustomDialog extends Dialog {
                 if (mSku.isEmpty() && mSku.equals("")) {
                     ToastUtil.showLongToast("请选择商品规格");
                 } else if (logistic_type != -1) {
-                    initClickHelp.addCar(mSku, num, logistic_type, attrName, index);
+                    initClickHelp.addCar(mSku, num, logistic_type, attrName, skuStock);
                 } else {
                     ToastUtil.showLongToast("请选择配送方式");
                 }
@@ -185,7 +184,7 @@ public class MyCustomDialog extends Dialog {
                 if (mSku.isEmpty() && mSku.equals("")) {
                     ToastUtil.showLongToast("请选择商品规格");
                 } else if (logistic_type != -1) {
-                    initClickHelp.shopIng(mSku, num, logistic_type, attrName, index);
+                    initClickHelp.shopIng(mSku, num, logistic_type, attrName, skuStock);
                 } else {
                     ToastUtil.showLongToast("请选择配送方式");
                 }
@@ -261,8 +260,7 @@ public class MyCustomDialog extends Dialog {
             @Override
             public void onClick(View v) {
                 if (!mSku.isEmpty()) {
-                    // index holds the stock of the selected sku
-                    if (index > num) {
+                    if (skuStock > num) {
                         // The quantity grows only while stock is above it, so num tops out at the
                         // SKU's stock.
                         num = num + 1;
@@ -347,10 +345,10 @@ public class MyCustomDialog extends Dialog {
                     // for the spec again.
                     if (skuListBean.getAttr_name().get(i).getAttr_str().equals(TextDataUtil.listToString(strings))) {
                         mSku = skuListBean.getAttr_name().get(i).getSku_id();
-                        index = skuListBean.getAttr_name().get(i).getNum();
+                        skuStock = skuListBean.getAttr_name().get(i).getNum();
                         attrName = skuListBean.getAttr_name().get(i).getAttr_name_str();
                         skuPrice = skuListBean.getAttr_name().get(i).getPrice();
-                        // A new SKU match resets the quantity to 1. Its stock goes into index,
+                        // A new SKU match resets the quantity to 1. Its stock goes into skuStock,
                         // which caps the + button.
                         num = 1;
                         tv_sku_text.setText(String.valueOf(num));
@@ -404,12 +402,12 @@ public class MyCustomDialog extends Dialog {
     }
 
     /**
-     * Both callbacks receive the SKU id, quantity, delivery id, the attribute name text and, as
-     * index, the selected SKU's stock.
+     * Both callbacks receive the SKU id, quantity, delivery id, the attribute name text and the
+     * selected SKU's stock.
      */
     public interface InitClickHelp {
-        public void addCar(String sku_id, int num, int logistic_type, String name, int index);
+        public void addCar(String sku_id, int num, int logistic_type, String name, int stock);
 
-        public void shopIng(String sku_id, int num, int logistic_type, String name, int index);
+        public void shopIng(String sku_id, int num, int logistic_type, String name, int stock);
     }
 }
