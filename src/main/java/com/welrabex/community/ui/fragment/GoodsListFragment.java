@@ -85,8 +85,8 @@ public class GoodsListFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        goodsRecyclerView = (RecyclerView) mRootView.findViewById(R.id.goods_recyclerview);
-        refreshLayout = (SmartRefreshLayout) mRootView.findViewById(R.id.refreshLayout);
+        goodsRecyclerView = mRootView.findViewById(R.id.goods_recyclerview);
+        refreshLayout = mRootView.findViewById(R.id.refreshLayout);
         emptyLayout = mRootView.findViewById(R.id.empty_layout);
         goodsRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         goodsListAdapter = new ShopGoodsListAdapter(getContext(), shopId, type);

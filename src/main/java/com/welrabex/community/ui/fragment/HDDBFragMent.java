@@ -54,8 +54,8 @@ public class HDDBFragMent extends Fragment implements View.OnClickListener {
     private List<HomeFenleiBean.Fenlei> datas = new ArrayList<>();
 
     private void initView() {
-        refreshLayout = (SmartRefreshLayout) busineView.findViewById(R.id.refreshLayout);
-        rv = (RecyclerView) busineView.findViewById(R.id.rv);
+        refreshLayout = busineView.findViewById(R.id.refreshLayout);
+        rv = busineView.findViewById(R.id.rv);
         //不支持加载
         refreshLayout.setEnableLoadmore(false);
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {

@@ -1,5 +1,6 @@
 package com.welrabex.community.ui.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -293,14 +294,14 @@ public class HDDPFragMent extends Fragment implements View.OnClickListener {
     private void compressAndUploadAvatar(String fileSrc) {
         Bitmap bitmap = ReturnBitMap.getBitmapFromFileUrl(fileSrc, 4);
         if (bitmap != null) {
-            Bitmap bitmap1 = ImageCompression.comp(bitmap);
+            Bitmap compressed = ImageCompression.comp(bitmap);
             BufferedOutputStream bos;
             File newFile = new File(fileSrc);
             try {
                 bos = new BufferedOutputStream(new FileOutputStream(newFile));
                 // Quality is 100 at this step; any size reduction comes from
                 // ImageCompression.comp.
-                bitmap1.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+                compressed.compress(Bitmap.CompressFormat.JPEG, 100, bos);
                 bos.flush();
                 bos.close();
             } catch (IOException e) {
@@ -1098,8 +1099,8 @@ public class HDDPFragMent extends Fragment implements View.OnClickListener {
     private void real_name() {
         final AlertDialog dialog = new AlertDialog.Builder(getActivity()).create();
         View view = View.inflate(getActivity(), R.layout.real_name_dialog, null);
-        final TextView tv_real_name = (TextView) view.findViewById(R.id.tv_real_name);
-        TextView tv_real_cancle = (TextView) view.findViewById(R.id.tv_real_cancle);
+        final TextView tv_real_name = view.findViewById(R.id.tv_real_name);
+        TextView tv_real_cancle = view.findViewById(R.id.tv_real_cancle);
         tv_real_cancle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1123,8 +1124,8 @@ public class HDDPFragMent extends Fragment implements View.OnClickListener {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK, so cancelled or failed results are ignored.
-        if (resultCode == -1) {
+        // Cancelled or failed results are ignored.
+        if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 case REQUEST_CODE_TAKE_PHOTO: //相机返回
                     // fileUri is kept in a field because the camera result arrives here without
@@ -1135,10 +1136,10 @@ public class HDDPFragMent extends Fragment implements View.OnClickListener {
                 // toast is shown instead.
                 case REQUEST_CODE_ALBUM:  //相册返回
                     Bundle extras = data.getExtras();
-                    Uri data1 = data.getData();
+                    Uri picked = data.getData();
                     Log.e(TAG, data.getData() + "");
-                    if (data1 != null) {
-                        startPhotoZoom(data1);
+                    if (picked != null) {
+                        startPhotoZoom(picked);
                     } else {
                         ToastUtil.showLongToast("没有得到相册图片");
                     }

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import com.welrabex.community.R;
 
 /**
- * A page of the shop screen, the shop's goods categories: the smallest fragment that shows, its title only.
+ * A page of the shop screen, the shop's goods categories: it shows its title.
  */
 public class ShopClassFragment extends Fragment {
 

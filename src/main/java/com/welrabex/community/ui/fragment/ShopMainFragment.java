@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import com.welrabex.community.R;
 
 /**
- * A page of the shop screen, the shop's home page: the smallest fragment that shows, its title only.
+ * A page of the shop screen, the shop's home page: it shows its title.
  */
 public class ShopMainFragment extends Fragment {
 

@@ -49,7 +49,7 @@ public class ShopProductFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_shop_product, container, false);
         emptyView = view.findViewById(R.id.line_product_kong);
-        RecyclerView list = (RecyclerView) view.findViewById(R.id.shop_product_list);
+        RecyclerView list = view.findViewById(R.id.shop_product_list);
         list.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new ProductListAdapter(getContext(), new ArrayList<ProductArrayBean>());
         list.setAdapter(adapter);

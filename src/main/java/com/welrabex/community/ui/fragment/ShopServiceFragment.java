@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import com.welrabex.community.R;
 
 /**
- * A page of the shop screen, the shop's customer service: the smallest fragment that shows, its title only.
+ * A page of the shop screen, the shop's customer service: it shows its title.
  */
 public class ShopServiceFragment extends Fragment {
 

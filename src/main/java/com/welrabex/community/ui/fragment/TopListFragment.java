@@ -103,7 +103,7 @@ public class TopListFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        recyclerView = (RecyclerView) mRootView.findViewById(R.id.shouye_top_recy);
+        recyclerView = mRootView.findViewById(R.id.shouye_top_recy);
         // The grid uses five tiles per row.
         GridLayoutManager manager = new GridLayoutManager(getActivity(), 5);
         recyclerView.setLayoutManager(manager);
@@ -244,10 +244,10 @@ public class TopListFragment extends Fragment {
     }
 
     private void shenhe_info() {
-        Map<String, String> stringStringMap = RequestUrl.test(RequestUrl.examine_info("Shop", "EnterCheck",
+        Map<String, String> params = RequestUrl.test(RequestUrl.examine_info("Shop", "EnterCheck",
                 SPUtils.getString(getActivity(), "user_token", "user_token")));
 
-        OkHttpUtils.doPost("https://api.app-backend.example/api", stringStringMap,
+        OkHttpUtils.doPost("https://api.app-backend.example/api", params,
                 new OkHttpCallback() {
 
                     @Override
