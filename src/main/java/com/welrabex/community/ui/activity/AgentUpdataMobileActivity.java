@@ -63,11 +63,10 @@ public class AgentUpdataMobileActivity extends BaseActivity {
      * 更新图文验证
      */
     private void updata_tuwen_sms() {
-        String r = SPUtils.reach_dialog(); //识别码
-        String r2 = UniqueIdentifierUtil.imei();
-        // r is the stored identifier and r2 the device id, both placed in the query string as they
-        // are.
-        String httpurl = "https://api.captcha-service.example/api/getCaptcha?identifier=" + r + "&ren=" + r2;
+        String identifier = SPUtils.reach_dialog(); //识别码
+        String imei = UniqueIdentifierUtil.imei();
+        // Both are placed in the query string as they are.
+        String httpurl = "https://api.captcha-service.example/api/getCaptcha?identifier=" + identifier + "&ren=" + imei;
         // ImageLoader fetches in the background. This call only starts the load into ivUmobileIt.
         ImageLoader.getInstance().displayImage(httpurl, ivUmobileIt);
     }
