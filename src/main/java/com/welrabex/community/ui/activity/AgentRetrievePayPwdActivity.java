@@ -55,8 +55,8 @@ public class AgentRetrievePayPwdActivity extends BaseActivity {
     //图文验证
     private void updata_tuwen_sms() {
         String identifier = SPUtils.reach_dialog();
-        String ren = UniqueIdentifierUtil.imei();
-        ImageLoader.getInstance().displayImage("https://api.community-app.example/api/getCaptcha?" + "identifier=" + identifier + "&ren=" + ren, ivRetrieveIt);
+        String imei = UniqueIdentifierUtil.imei();
+        ImageLoader.getInstance().displayImage("https://api.community-app.example/api/getCaptcha?" + "identifier=" + identifier + "&ren=" + imei, ivRetrieveIt);
     }
 
     //找回保存按钮

@@ -82,9 +82,9 @@ public class BackPayPwdActivity extends BaseActivity {
     }
 //    刷新图文验证码
     private void updata_tuwen_sms(){
-        String phone_num =  SPUtils.reach_dialog();
-        String ren =  UniqueIdentifierUtil.imei();
-        ImageLoader.getInstance().displayImage("https://api.community.example/api/getCaptcha?identifier="+ phone_num +"&ren="+ ren, iv_tuwen_yanzen);
+        String identifier =  SPUtils.reach_dialog();
+        String imei =  UniqueIdentifierUtil.imei();
+        ImageLoader.getInstance().displayImage("https://api.community.example/api/getCaptcha?identifier="+ identifier +"&ren="+ imei, iv_tuwen_yanzen);
     }
     //找回支付密码
     private void initData() {

@@ -72,9 +72,9 @@ public class BackPwdActivity extends BaseActivity {
     }
 
     private void updata_tuwen_sms(){
-        String phone_num = SPUtils.reach_dialog();
-        String ren =  UniqueIdentifierUtil.imei();
-        ImageLoader.getInstance().displayImage("https://api.community.example/api/getCaptcha?identifier="+ phone_num +"&ren="+ ren, iv_regist_graphic);
+        String identifier = SPUtils.reach_dialog();
+        String imei =  UniqueIdentifierUtil.imei();
+        ImageLoader.getInstance().displayImage("https://api.community.example/api/getCaptcha?identifier="+ identifier +"&ren="+ imei, iv_regist_graphic);
     }
 
 
