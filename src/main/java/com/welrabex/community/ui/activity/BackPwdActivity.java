@@ -1,5 +1,6 @@
 package com.welrabex.community.ui.activity;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.util.Log;
@@ -61,7 +62,7 @@ public class BackPwdActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTranslucentStatus(false);
-        setStatusBarColor(-1);
+        setStatusBarColor(Color.WHITE);
         getMXH_URL();
         initView();
     }
