@@ -1,6 +1,7 @@
 package com.welrabex.community.ui.activity;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -50,7 +51,7 @@ public class AgentManagerActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTranslucentStatus(false);
-        setStatusBarColor(0);
+        setStatusBarColor(Color.TRANSPARENT);
         initView();
     }
 
