@@ -99,10 +99,10 @@ public class FenXiangMaActivity extends BaseActivity {
             @Override
             public boolean onLongClick(View view) {
                 try {
-                    // A value of 0 is PERMISSION_GRANTED; both read and write must be held,
+                    // Both read and write must be held,
                     // otherwise request code 1 is sent and onRequestPermissionsResult finishes the
                     // save.
-                    if ((ActivityCompat.checkSelfPermission(FenXiangMaActivity.this, "android.permission.READ_EXTERNAL_STORAGE") == 0) && ActivityCompat.checkSelfPermission(FenXiangMaActivity.this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                    if ((ActivityCompat.checkSelfPermission(FenXiangMaActivity.this, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) && ActivityCompat.checkSelfPermission(FenXiangMaActivity.this, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                         Toast.makeText(FenXiangMaActivity.this,"正在保存图片，请稍等！",Toast.LENGTH_LONG).show();
                         needShare = false;
                         // The bitmap is drawn here on the UI thread before saveMyBitmap hands it
@@ -157,7 +157,7 @@ public class FenXiangMaActivity extends BaseActivity {
     @OnClick(R.id.btn_save_pic)
     public void btn_save_pic() {
         try {
-            if ((ActivityCompat.checkSelfPermission(FenXiangMaActivity.this, "android.permission.READ_EXTERNAL_STORAGE") == 0) && ActivityCompat.checkSelfPermission(FenXiangMaActivity.this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+            if ((ActivityCompat.checkSelfPermission(FenXiangMaActivity.this, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) && ActivityCompat.checkSelfPermission(FenXiangMaActivity.this, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                 Toast.makeText(FenXiangMaActivity.this, "正在保存图片，请稍等！", Toast.LENGTH_LONG).show();
                 saveMyBitmap("AuthCode", createViewBitmap(rl_content));
             } else {
