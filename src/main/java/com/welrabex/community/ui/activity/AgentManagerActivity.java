@@ -102,11 +102,11 @@ public class AgentManagerActivity extends BaseActivity {
 
         String user_token = SPUtils.getString(getActivity(), "user_token", "user_token");
 
-        Map<String, String> stringStringMap = RequestUrl.agentPage("Agent", "AgentPage", user_token);
-        Map<String, String> test = RequestUrl.test(stringStringMap);
-        JSONObject jsonObject = new JSONObject(test);
+        Map<String, String> params = RequestUrl.agentPage("Agent", "AgentPage", user_token);
+        Map<String, String> allParams = RequestUrl.test(params);
+        JSONObject jsonObject = new JSONObject(allParams);
         ProgressDialog.show(getActivity(), "");
-        OkHttpUtils.doPost("https://api.community-app.example/api", test, new OkHttpCallback() {
+        OkHttpUtils.doPost("https://api.community-app.example/api", allParams, new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.e(TAG, String.valueOf(e.getMessage()));
@@ -116,10 +116,10 @@ public class AgentManagerActivity extends BaseActivity {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 ProgressDialog.disMiss();
-                String string = response.body().string();
-                AgentManagerBean agentManagerBean = new Gson().fromJson(string, AgentManagerBean.class);
-                if (agentManagerBean != null)
-                    AgentManagerActivity.this.agentManagerBean = agentManagerBean.getData();
+                String json = response.body().string();
+                AgentManagerBean bean = new Gson().fromJson(json, AgentManagerBean.class);
+                if (bean != null)
+                    AgentManagerActivity.this.agentManagerBean = bean.getData();
                 AgentManagerActivity.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
