@@ -78,11 +78,11 @@ public class AgentManagementActivity extends BaseActivity {
     private RemitMenuChildAdapter remitMenuChildAdapter;
     private String agentGrade = "";
     private Intent intent;
-    private boolean flag;
-    private boolean flag1;
-    private boolean flag2;
-    private boolean flag3;
-    private boolean flag4;
+    private boolean orderShown;
+    private boolean jhmShown;
+    private boolean guanliShown;
+    private boolean glShown;
+    private boolean contentShown;
     ArrayList<String> xList = new ArrayList<>();
     ArrayList<Integer> yList = new ArrayList<>();
 
@@ -220,49 +220,50 @@ public class AgentManagementActivity extends BaseActivity {
     }
 
     /**
-     * flag and flag1 to flag4 each mirror one section's visibility. They start false, so the first
-     * click always shows the section, whatever its initial layout visibility. Changing visibility
-     * elsewhere without updating the flag makes the next click look ignored.
+     * orderShown, jhmShown, guanliShown, glShown and contentShown each mirror one section's
+     * visibility. They start false, so the first click always shows the section, whatever its
+     * initial layout visibility. Changing visibility elsewhere without updating the flag makes the
+     * next click look ignored.
      */
     public void agent_order() {
-        if (!flag) {
-            flag = true;
+        if (!orderShown) {
+            orderShown = true;
             lineAgentOrder.setVisibility(View.VISIBLE);
         } else {
-            flag = false;
+            orderShown = false;
             lineAgentOrder.setVisibility(View.GONE);
         }
     }
 
 
     public void agent_jhm() {
-        if (!flag1) {
-            flag1 = true;
+        if (!jhmShown) {
+            jhmShown = true;
             lineAgentJhm.setVisibility(View.VISIBLE);
         } else {
-            flag1 = false;
+            jhmShown = false;
             lineAgentJhm.setVisibility(View.GONE);
         }
     }
 
 
     public void agent_guanli() {
-        if (!flag2) {
-            flag2 = true;
+        if (!guanliShown) {
+            guanliShown = true;
             lineAgentGuanli.setVisibility(View.VISIBLE);
         } else {
-            flag2 = false;
+            guanliShown = false;
             lineAgentGuanli.setVisibility(View.GONE);
         }
     }
 
 
     public void agent_gl() {
-        if (!flag3) {
-            flag3 = true;
+        if (!glShown) {
+            glShown = true;
             lineAgentGl.setVisibility(View.VISIBLE);
         } else {
-            flag3 = false;
+            glShown = false;
             lineAgentGl.setVisibility(View.GONE);
         }
     }
@@ -302,11 +303,11 @@ public class AgentManagementActivity extends BaseActivity {
 
 
     public void agent_cw_show() {
-        if (!flag4) {
-            flag4 = true;
+        if (!contentShown) {
+            contentShown = true;
             lineAgentContent.setVisibility(View.VISIBLE);
         } else {
-            flag4 = false;
+            contentShown = false;
             lineAgentContent.setVisibility(View.GONE);
         }
     }
