@@ -134,10 +134,10 @@ public class AgentManagementActivity extends BaseActivity {
         final AlertDialog alertDialog = new AlertDialog.Builder(this).create();
         View view = View.inflate(this, R.layout.facepay_dialog, null);
 
-        TextView tvTitle = (TextView) view.findViewById(R.id.tv_facepay_title);
+        TextView tvTitle = view.findViewById(R.id.tv_facepay_title);
 
-        TextView tvCancel = (TextView) view.findViewById(R.id.tv_facepay_cancle);
-        TextView tvSave = (TextView) view.findViewById(R.id.tv_facepay_save);
+        TextView tvCancel = view.findViewById(R.id.tv_facepay_cancle);
+        TextView tvSave = view.findViewById(R.id.tv_facepay_save);
         tvTitle.setText("是否退出代理系统？");
         tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
