@@ -27,11 +27,11 @@ public class AgentListActivity$$ViewBinder<T extends AgentListActivity> implemen
      * The clicked views are kept here because unbind clears the target's fields first and still
      * has to remove these listeners afterwards.
      */
-    private View view1;
+    private View ivBackView;
 
-    private View view2;
+    private View tvTopSpinView;
 
-    private View view3;
+    private View tvAgentSearchView;
 
     protected InnerUnbinder(final T target, Finder finder, Object source) {
       this.target = target;
@@ -41,7 +41,7 @@ public class AgentListActivity$$ViewBinder<T extends AgentListActivity> implemen
       // field and method in that error.
       view = finder.findRequiredView(source, R.id.ivBack, "field 'ivBack' and method 'back'");
       target.ivBack = finder.castView(view, R.id.ivBack, "field 'ivBack'");
-      view1 = view;
+      ivBackView = view;
       // The debouncing listener ignores rapid repeat clicks, so back() runs once per burst.
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -55,7 +55,7 @@ public class AgentListActivity$$ViewBinder<T extends AgentListActivity> implemen
       target.line_agent_kong = finder.findRequiredViewAsType(source, R.id.line_agent_kong, "field 'line_agent_kong'", LinearLayout.class);
       view = finder.findRequiredView(source, R.id.tv_top_spin, "field 'tv_top_spin' and method 'top_spin'");
       target.tv_top_spin = finder.castView(view, R.id.tv_top_spin, "field 'tv_top_spin'");
-      view2 = view;
+      tvTopSpinView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -64,7 +64,7 @@ public class AgentListActivity$$ViewBinder<T extends AgentListActivity> implemen
       });
       view = finder.findRequiredView(source, R.id.tv_agent_search, "field 'tv_agent_search' and method 'agent_search'");
       target.tv_agent_search = finder.castView(view, R.id.tv_agent_search, "field 'tv_agent_search'");
-      view3 = view;
+      tvAgentSearchView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -90,12 +90,12 @@ public class AgentListActivity$$ViewBinder<T extends AgentListActivity> implemen
 
       // Removing the listeners drops the view's reference to the activity through the anonymous
       // handlers.
-      view1.setOnClickListener(null);
-      view1 = null;
-      view2.setOnClickListener(null);
-      view2 = null;
-      view3.setOnClickListener(null);
-      view3 = null;
+      ivBackView.setOnClickListener(null);
+      ivBackView = null;
+      tvTopSpinView.setOnClickListener(null);
+      tvTopSpinView = null;
+      tvAgentSearchView.setOnClickListener(null);
+      tvAgentSearchView = null;
 
       // Cleared last, so it marks unbinding as complete.
       this.target = null;
