@@ -3,7 +3,6 @@ package com.welrabex.community.ui.activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
@@ -36,7 +35,7 @@ public class AgentAddressListActivity$$ViewBinder<T extends AgentAddressListActi
       // Debouncing ignores repeat taps until the main thread re-enables clicks, so onViewClicked
       // runs once per quick double tap.
       view = finder.findRequiredView(source, R.id.ivBack, "field 'ivBack' and method 'onViewClicked'");
-      target.ivBack = (ImageView) finder.castView(view, R.id.ivBack, "field 'ivBack'");
+      target.ivBack = finder.castView(view, R.id.ivBack, "field 'ivBack'");
       viewIvBack = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override

@@ -2,7 +2,6 @@ package com.welrabex.community.ui.activity;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -37,7 +36,7 @@ public class BalanceSheetActivity$$ViewBinder<T extends BalanceSheetActivity> im
       // Lookup throws if the id is missing from the bound view hierarchy, so every id used here
       // must exist there; the text names the field and method in that error.
       View view = finder.findRequiredView(source, R.id.ivBack, "field 'ivBack' and method 'back'");
-      target.ivBack = (ImageView) finder.castView(view, R.id.ivBack, "field 'ivBack'");
+      target.ivBack = finder.castView(view, R.id.ivBack, "field 'ivBack'");
       // The raw view is kept so unbind can detach the listener after target.ivBack is nulled.
       ivBackView = view;
       // The debouncing listener drops further clicks until the next frame, so a quick double tap
@@ -49,7 +48,7 @@ public class BalanceSheetActivity$$ViewBinder<T extends BalanceSheetActivity> im
         }
       });
       view = finder.findRequiredView(source, R.id.tv_title_right, "field 'tv_title_right' and method 'sheet'");
-      target.tv_title_right = (TextView) finder.castView(view, R.id.tv_title_right, "field 'tv_title_right'");
+      target.tv_title_right = finder.castView(view, R.id.tv_title_right, "field 'tv_title_right'");
       tvTitleRightView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override

@@ -1,7 +1,6 @@
 package com.welrabex.community.ui.activity;
 
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
@@ -32,7 +31,7 @@ public class BuyBackDetailsActivity$$ViewBinder<T extends BuyBackDetailsActivity
       // Throws if ivBack is absent from the source, naming both the field and back() in the
       // message.
       View view = finder.findRequiredView(source, R.id.ivBack, "field 'ivBack' and method 'back'");
-      target.ivBack = (ImageView) finder.castView(view, R.id.ivBack, "field 'ivBack'");
+      target.ivBack = finder.castView(view, R.id.ivBack, "field 'ivBack'");
       // The raw view is kept because target.ivBack is nulled before the listener is detached in
       // unbind.
       ivBackView = view;
