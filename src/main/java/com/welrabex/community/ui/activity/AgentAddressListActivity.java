@@ -77,8 +77,7 @@ public class AgentAddressListActivity extends BaseActivity {
         super.onCreate(savedInstance);
 
         setTranslucentStatus(false);
-        int color = Color.WHITE;
-        setStatusBarColor(color);
+        setStatusBarColor(Color.WHITE);
 
         // The cast expects an AgentAddressBean.Item, and any other Serializable type throws
         // ClassCastException.
