@@ -131,9 +131,9 @@ public class AgentAddressListActivity extends BaseActivity {
         // Tapping an item returns it to the caller under "data" with RESULT_OK.
         adapter = new AgentAddressAdapter(new AgentAddressAdapter.OnItemClicked() {
             @Override
-            public void onItemClicked(View v, int position, AgentAddressBean.Item mda) {
+            public void onItemClicked(View v, int position, AgentAddressBean.Item item) {
                 Intent intent = new Intent();
-                intent.putExtra("data", mda);
+                intent.putExtra("data", item);
                 setResult(RESULT_OK, intent);
                 finish();
             }
@@ -154,7 +154,7 @@ public class AgentAddressListActivity extends BaseActivity {
     }
 
     private void agentAddressSearch(String address_name, int page) {
-        String use = SPUtils.getString(getActivity(), "identifier", UniqueIdentifierUtil.getIMEI(getActivity()));
+        String identifier = SPUtils.getString(getActivity(), "identifier", UniqueIdentifierUtil.getIMEI(getActivity()));
         String user_token = SPUtils.getString(getActivity(), "user_token", "user_token");
         // Requests 10 items per page.
         Map<String, String> params = RequestUrl.test(RequestUrl.agentAddressSearch("Agent", "AgentSearch", address_name, page, 10));
@@ -178,10 +178,10 @@ public class AgentAddressListActivity extends BaseActivity {
                         if (data != null) {
                             if (data.getStatus() == 0) {
                                 if (select != null) {
-                                    for (AgentAddressBean.Item i : data.getData()
+                                    for (AgentAddressBean.Item item : data.getData()
                                     ) {
-                                        if (i != null && i.getArea_id() == select.getArea_id()) {
-                                            i.isChecked = true;
+                                        if (item != null && item.getArea_id() == select.getArea_id()) {
+                                            item.isChecked = true;
                                         }
                                     }
                                 }
