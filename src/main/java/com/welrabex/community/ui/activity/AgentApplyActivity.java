@@ -304,9 +304,9 @@ public class AgentApplyActivity extends BaseActivity {
             @Override
             public void onResponse(okhttp3.Call call, Response response) throws IOException {
                 ProgressDialog.disMiss();
-                String str = response.body().string();
+                String responseStr = response.body().string();
 
-                final RegistAboutBean regist_aboutBean = new Gson().fromJson(str, RegistAboutBean.class);
+                final RegistAboutBean regist_aboutBean = new Gson().fromJson(responseStr, RegistAboutBean.class);
 
                 // A non-zero status shows the server message instead. A null parse result only
                 // closes the response.
