@@ -322,14 +322,13 @@ public class AddElectricityCardActivity extends BaseTActivity {
         String JsonData = SPUtils.getString(this, "cache_city_json", "");//读取缓存的城市数据
         if (JsonData.isEmpty()) return;
 
-        CityBean bean1 = gson.fromJson(JsonData, CityBean.class);
-        ArrayList<JsonBean> province2 = bean1.getData();
+        CityBean cityBean = gson.fromJson(JsonData, CityBean.class);
 
 
         /**
          * 添加省份数据
          */
-        options1Items = province2;
+        options1Items = cityBean.getData();
 
         // Fills options2Items and options3Items index-aligned with options1Items. Entry i holds
         // the cities of province i and, for each city, its areas.
