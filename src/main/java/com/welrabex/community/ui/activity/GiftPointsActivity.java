@@ -107,17 +107,17 @@ public class GiftPointsActivity extends BaseActivity {
      * null, nothing is shown.
      */
     private void initData(String tel, String gift_num) {
-        Map<String, String> params0 = RequestUrl.PresenterPoints(
+        Map<String, String> params = RequestUrl.PresenterPoints(
                 "Shop",
                 "PresenterPoints",
                 SPUtils.getString(GiftPointsActivity.this, "user_token", "user_token"),
                 tel,
                 gift_num
         );
-        params0 = RequestUrl.test(params0);
+        params = RequestUrl.test(params);
 
         ProgressDialog.show(this, "");
-        OkHttpUtils.doPost("https://api.shop.example/api", params0, new OkHttpCallback() {
+        OkHttpUtils.doPost("https://api.shop.example/api", params, new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.e(TAG, String.valueOf(e.getMessage()));
@@ -168,7 +168,7 @@ public class GiftPointsActivity extends BaseActivity {
      * other status shows the server message.
      */
     private void PoinsPay(String tel, String gift_num, String pay_password) {
-        Map<String, String> params0 = RequestUrl.PoinsPay(
+        Map<String, String> params = RequestUrl.PoinsPay(
                 "Shop",
                 "PoinsPay",
                 SPUtils.getString(GiftPointsActivity.this, "user_token", "user_token"),
@@ -176,10 +176,10 @@ public class GiftPointsActivity extends BaseActivity {
                 gift_num,
                 pay_password
         );
-        params0 = RequestUrl.test(params0);
+        params = RequestUrl.test(params);
 
         ProgressDialog.show(this, "");
-        OkHttpUtils.doPost("https://api.shop.example/api", params0, new OkHttpCallback() {
+        OkHttpUtils.doPost("https://api.shop.example/api", params, new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.e(TAG, String.valueOf(e.getMessage()));
