@@ -288,8 +288,7 @@ public class FenXiangMaActivity extends BaseActivity {
         msg.title="健康惠民有维";
         msg.description="健康惠民有维";
         Bitmap bitmap = createViewBitmap(rl_content);
-        WXImageObject imgObj = new WXImageObject(bitmap);
-        msg.mediaObject =imgObj;
+        msg.mediaObject = new WXImageObject(bitmap);
         SendMessageToWX.Req req=new SendMessageToWX.Req();
         req.message=msg;
         // Only these two strings select a scene; any other value leaves req.scene untouched.
