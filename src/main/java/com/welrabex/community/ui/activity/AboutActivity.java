@@ -7,7 +7,7 @@ import com.welrabex.community.R;
 import com.welrabex.community.base.BaseActivity;
 
 /**
- * The about page. The smallest screen: it shows its title.
+ * The about page: it shows its title.
  */
 public class AboutActivity extends BaseActivity {
 

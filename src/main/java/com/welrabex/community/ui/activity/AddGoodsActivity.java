@@ -7,7 +7,7 @@ import com.welrabex.community.R;
 import com.welrabex.community.base.BaseActivity;
 
 /**
- * 添加商品: the smallest screen that opens, its title only.
+ * 添加商品: it shows its title.
  */
 public class AddGoodsActivity extends BaseActivity {
 

@@ -7,7 +7,7 @@ import com.welrabex.community.R;
 import com.welrabex.community.base.BaseActivity;
 
 /**
- * The newly added agents. The smallest screen: it shows its title.
+ * The newly added agents: it shows its title.
  */
 public class AgentXinzengListActivity extends BaseActivity {
 

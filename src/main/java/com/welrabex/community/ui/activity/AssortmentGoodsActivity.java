@@ -9,7 +9,7 @@ import com.welrabex.community.R;
 import com.welrabex.community.base.BaseActivity;
 
 /**
- * 全部分类: the smallest screen that opens, its title only.
+ * 全部分类: it shows its title.
  */
 public class AssortmentGoodsActivity extends BaseActivity {
 

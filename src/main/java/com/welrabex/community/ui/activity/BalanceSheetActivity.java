@@ -14,7 +14,7 @@ import com.welrabex.community.base.BaseActivity;
 
 /**
  * 余额明细: the wallet's balance records. No request of the app answers balance records, so the
- * list stays empty and its empty view shows. The fields are those its binder binds.
+ * list stays empty and its empty view shows.
  */
 public class BalanceSheetActivity extends BaseActivity {
     ImageView ivBack;

@@ -7,7 +7,7 @@ import com.welrabex.community.R;
 import com.welrabex.community.base.BaseActivity;
 
 /**
- * The treasure-box page. The smallest screen: it shows its title.
+ * The treasure-box page: it shows its title.
  */
 public class BaoXiangActivity extends BaseActivity {
 

@@ -7,7 +7,7 @@ import com.welrabex.community.R;
 import com.welrabex.community.base.BaseActivity;
 
 /**
- * 提现: the smallest screen that opens, its title only.
+ * 提现: it shows its title.
  */
 public class CashWithdrawalActivity extends BaseActivity {
 

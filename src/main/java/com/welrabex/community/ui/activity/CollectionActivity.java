@@ -7,7 +7,7 @@ import com.welrabex.community.R;
 import com.welrabex.community.base.BaseActivity;
 
 /**
- * The collected shops. The smallest screen: it shows its title.
+ * The collected shops: it shows its title.
  */
 public class CollectionActivity extends BaseActivity {
 

@@ -10,7 +10,7 @@ import com.welrabex.community.ui.util.SPUtils;
 import com.welrabex.community.ui.util.WebSetUtils;
 
 /**
- * 联系我们, with the online customer service. The fields are those its binder binds.
+ * 联系我们, with the online customer service.
  */
 public class ContactUsActivity extends BaseActivity {
     ImageView ivBack;

@@ -7,7 +7,7 @@ import com.welrabex.community.R;
 import com.welrabex.community.base.BaseActivity;
 
 /**
- * The points exchange. The smallest screen: it shows its title.
+ * The points exchange: it shows its title.
  */
 public class CreditsExchangeActivity extends BaseActivity {
 

@@ -7,7 +7,7 @@ import com.welrabex.community.R;
 import com.welrabex.community.base.BaseActivity;
 
 /**
- * The feedback page. The smallest screen: it shows its title.
+ * The feedback page: it shows its title.
  */
 public class FeedbackActivity extends BaseActivity {
 

@@ -7,7 +7,7 @@ import com.welrabex.community.R;
 import com.welrabex.community.base.BaseActivity;
 
 /**
- * Opened by the code, missing from it: the smallest screen, its title.
+ * 公告, the announcements: it shows its title.
  */
 public class GongGaoActivity extends BaseActivity {
 

@@ -7,7 +7,7 @@ import com.welrabex.community.R;
 import com.welrabex.community.base.BaseActivity;
 
 /**
- * The shopping cart, opened from the goods detail. The smallest screen: it shows its title.
+ * The shopping cart, opened from the goods detail: it shows its title.
  */
 public class GouWuCheActivity extends BaseActivity {
 
