@@ -1,5 +1,6 @@
 package com.welrabex.community.ui.activity;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.util.Log;
@@ -61,7 +62,7 @@ public class BackPwdActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTranslucentStatus(false);
-        setStatusBarColor(-1);
+        setStatusBarColor(Color.WHITE);
         getMXH_URL();
         initView();
     }
@@ -72,9 +73,9 @@ public class BackPwdActivity extends BaseActivity {
     }
 
     private void updata_tuwen_sms(){
-        String phone_num = SPUtils.newCaptchaIdentifier();
-        String ren =  UniqueIdentifierUtil.imei();
-        ImageLoader.getInstance().displayImage("https://api.community.example/api/getCaptcha?identifier="+ phone_num +"&ren="+ ren, iv_regist_graphic);
+        String identifier = SPUtils.newCaptchaIdentifier();
+        String imei =  UniqueIdentifierUtil.imei();
+        ImageLoader.getInstance().displayImage("https://api.community.example/api/getCaptcha?identifier="+ identifier +"&ren="+ imei, iv_regist_graphic);
     }
 
 
