@@ -7,7 +7,7 @@ import com.welrabex.community.R;
 import com.welrabex.community.base.BaseActivity;
 
 /**
- * The help centre. The smallest screen: it shows its title.
+ * The help centre: it shows its title.
  */
 public class HelpActivity extends BaseActivity {
 

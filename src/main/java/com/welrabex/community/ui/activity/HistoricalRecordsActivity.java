@@ -7,7 +7,7 @@ import com.welrabex.community.R;
 import com.welrabex.community.base.BaseActivity;
 
 /**
- * Search history, opened from the goods lists with the extras "category_id" and "keywords". The smallest screen: it shows its title.
+ * Search history, opened from the goods lists with the extras "category_id" and "keywords". It shows its title.
  */
 public class HistoricalRecordsActivity extends BaseActivity {
 

@@ -7,7 +7,7 @@ import com.welrabex.community.R;
 import com.welrabex.community.base.BaseActivity;
 
 /**
- * The red-envelope code of the member's shop. The smallest screen: it shows its title.
+ * The red-envelope code of the member's shop: it shows its title.
  */
 public class HongBaoMaActivity extends BaseActivity {
 

@@ -7,7 +7,7 @@ import com.welrabex.community.R;
 import com.welrabex.community.base.BaseActivity;
 
 /**
- * The member card. The smallest screen: it shows its title.
+ * The member card: it shows its title.
  */
 public class HuiYanKaActivity extends BaseActivity {
 

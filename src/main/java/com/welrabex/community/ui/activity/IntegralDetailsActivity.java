@@ -7,7 +7,7 @@ import com.welrabex.community.R;
 import com.welrabex.community.base.BaseActivity;
 
 /**
- * Point details, opened from MyPointsActivity with the extra "class". The smallest screen: it shows its title.
+ * Point details, opened from MyPointsActivity with the extra "class". It shows its title.
  */
 public class IntegralDetailsActivity extends BaseActivity {
 

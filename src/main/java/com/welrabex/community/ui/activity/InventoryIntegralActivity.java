@@ -7,7 +7,7 @@ import com.welrabex.community.R;
 import com.welrabex.community.base.BaseActivity;
 
 /**
- * 库存积分: the smallest screen that opens, its title only.
+ * 库存积分: it shows its title.
  */
 public class InventoryIntegralActivity extends BaseActivity {
 

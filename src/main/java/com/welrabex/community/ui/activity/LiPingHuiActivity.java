@@ -7,7 +7,7 @@ import com.welrabex.community.R;
 import com.welrabex.community.base.BaseActivity;
 
 /**
- * The gift offers. The smallest screen: it shows its title.
+ * The gift offers: it shows its title.
  */
 public class LiPingHuiActivity extends BaseActivity {
 

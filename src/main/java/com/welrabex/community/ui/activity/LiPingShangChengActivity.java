@@ -36,7 +36,6 @@ import okhttp3.Response;
 /**
  * 礼品商城: the goods of Goods/goodsList, searched by the words typed on top, pages of 10; a tap
  * opens the goods' detail, and the right-hand title opens the mall's guide page (Mymine/getAbout).
- * The fields are those its binder binds.
  */
 public class LiPingShangChengActivity extends BaseActivity {
     private static final String TAG = "LiPingShangCheng";

@@ -10,7 +10,7 @@ import com.welrabex.community.base.BaseActivity;
 
 /**
  * 联通选号: the Unicom cards; each opens the goods list searched by the card's name, as the home
- * grid's tiles open theirs. The fields are those its binder binds.
+ * grid's tiles open theirs.
  */
 public class LiantongXuanHaoActivity extends BaseActivity {
     ImageView ivBack;

@@ -7,7 +7,7 @@ import com.welrabex.community.R;
 import com.welrabex.community.base.BaseActivity;
 
 /**
- * 生活缴费, opened from the home category grid; the smallest screen: its title.
+ * 生活缴费, opened from the home category grid: it shows its title.
  */
 public class LifeCardActivity extends BaseActivity {
 

@@ -7,7 +7,7 @@ import com.welrabex.community.R;
 import com.welrabex.community.base.BaseActivity;
 
 /**
- * 商家订单: the smallest screen that opens, its title only.
+ * 商家订单: it shows its title.
  */
 public class MerchantOrdersActivity extends BaseActivity {
 

@@ -7,7 +7,7 @@ import com.welrabex.community.R;
 import com.welrabex.community.base.BaseActivity;
 
 /**
- * 店铺订单: the smallest screen that opens, its title only.
+ * 店铺订单: it shows its title.
  */
 public class MyShopOrderActivity extends BaseActivity {
 

@@ -36,7 +36,7 @@ import okhttp3.Response;
 /**
  * 新品专区: the goods of Goods/goodsList, newest first to begin with, pages of 10, with a sort bar
  * (推荐, 综合, 销量, 价格; a second tap on 销量 or 价格 turns the direction) that stays on top,
- * as its copy line_new_title1, once the page scrolls past it. The fields are those its binder binds.
+ * as its copy line_new_title1, once the page scrolls past it.
  */
 public class NewZuanQuActivity extends BaseActivity {
     private static final String TAG = "NewZuanQu";

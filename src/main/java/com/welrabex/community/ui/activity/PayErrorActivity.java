@@ -7,8 +7,7 @@ import com.welrabex.community.R;
 import com.welrabex.community.base.BaseActivity;
 
 /**
- * 支付失败: back to the main screen, or back to the payment to pay again. The fields are those its
- * binder binds.
+ * 支付失败: back to the main screen, or back to the payment to pay again.
  */
 public class PayErrorActivity extends BaseActivity {
     TextView tv_error_mian;

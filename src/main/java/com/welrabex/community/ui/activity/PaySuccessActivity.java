@@ -7,7 +7,7 @@ import com.welrabex.community.R;
 import com.welrabex.community.base.BaseActivity;
 
 /**
- * 支付成功: the smallest screen that opens, its title only.
+ * 支付成功: it shows its title.
  */
 public class PaySuccessActivity extends BaseActivity {
 

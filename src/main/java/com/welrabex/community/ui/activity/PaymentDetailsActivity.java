@@ -7,7 +7,7 @@ import com.welrabex.community.R;
 import com.welrabex.community.base.BaseActivity;
 
 /**
- * 货款明细: the smallest screen that opens, its title only.
+ * 货款明细: it shows its title.
  */
 public class PaymentDetailsActivity extends BaseActivity {
 

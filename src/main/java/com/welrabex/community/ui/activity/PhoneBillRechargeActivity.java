@@ -7,7 +7,7 @@ import com.welrabex.community.R;
 import com.welrabex.community.base.BaseActivity;
 
 /**
- * 话费充值, opened from the home category grid; the smallest screen: its title.
+ * 话费充值, opened from the home category grid: it shows its title.
  */
 public class PhoneBillRechargeActivity extends BaseActivity {
 

@@ -7,7 +7,7 @@ import com.welrabex.community.R;
 import com.welrabex.community.base.BaseActivity;
 
 /**
- * The reviews of a goods, opened from the goods detail with the extra "goodsId". The smallest screen: it shows its title.
+ * The reviews of a goods, opened from the goods detail with the extra "goodsId". It shows its title.
  */
 public class PingJiaListActivity extends BaseActivity {
 

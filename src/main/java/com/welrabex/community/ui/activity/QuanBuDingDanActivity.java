@@ -7,7 +7,7 @@ import com.welrabex.community.R;
 import com.welrabex.community.base.BaseActivity;
 
 /**
- * The member's orders, opened with the extras "index" and "order_type". The smallest screen: it shows its title.
+ * The member's orders, opened with the extras "index" and "order_type". It shows its title.
  */
 public class QuanBuDingDanActivity extends BaseActivity {
 

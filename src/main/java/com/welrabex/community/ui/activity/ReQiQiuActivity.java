@@ -7,7 +7,7 @@ import com.welrabex.community.R;
 import com.welrabex.community.base.BaseActivity;
 
 /**
- * The hot-air balloon page. The smallest screen: it shows its title.
+ * The hot-air balloon page: it shows its title.
  */
 public class ReQiQiuActivity extends BaseActivity {
 

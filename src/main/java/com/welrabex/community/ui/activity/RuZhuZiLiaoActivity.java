@@ -7,7 +7,7 @@ import com.welrabex.community.R;
 import com.welrabex.community.base.BaseActivity;
 
 /**
- * 入驻资料: the smallest screen that opens, its title only.
+ * 入驻资料: it shows its title.
  */
 public class RuZhuZiLiaoActivity extends BaseActivity {
 
