@@ -158,7 +158,7 @@ public class LoginActivity extends BaseActivity {
     public void save() {
         String username = edit_login_username.getText().toString();
         String user_pwd = edit_login_pwd.getText().toString();
-        CheckBox cb_check = (CheckBox) findViewById(R.id.cb_check);
+        CheckBox cb_check = findViewById(R.id.cb_check);
         if (!cb_check.isChecked()) {
             ToastUtil.showLongToast("请阅读并同意用户协议和隐私政策");
             return;
@@ -187,7 +187,7 @@ public class LoginActivity extends BaseActivity {
     }
 
     private void getMXH_URL() {
-        MXH_URL = (String) SPUtils.getString(LoginActivity.this, "demo", "demo");
+        MXH_URL = SPUtils.getString(LoginActivity.this, "demo", "demo");
     }
 
     public void updata_pwd() {
@@ -236,8 +236,8 @@ public class LoginActivity extends BaseActivity {
      * 获取用户协议，隐私协议
      */
     private void initAbout(final String type) {
-        String identifier = (String) SPUtils.getString(LoginActivity.this, "identifier", UniqueIdentifierUtil.getIMEI(LoginActivity.this));
-        String user_token = (String) SPUtils.getString(LoginActivity.this, "user_token", "user_token");
+        String identifier = SPUtils.getString(LoginActivity.this, "identifier", UniqueIdentifierUtil.getIMEI(LoginActivity.this));
+        String user_token = SPUtils.getString(LoginActivity.this, "user_token", "user_token");
         Map<String, String> map = RequestUrl.test(RequestUrl.get_about("Mymine", "getAbout", type));
         ProgressDialog.show(LoginActivity.this, "");
 
