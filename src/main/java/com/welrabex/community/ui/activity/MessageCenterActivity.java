@@ -71,9 +71,9 @@ public class MessageCenterActivity extends BaseActivity {
         // A new dialog is built on each tap. Each option dismisses it before opening its web page.
         final AlertDialog dialog = new AlertDialog.Builder(this).create();
         View view = View.inflate(this, R.layout.kefu_dialog, null);
-        TextView tv_shouqian = (TextView) view.findViewById(R.id.kefu_shouqian);  //售前客服
-        TextView tv_shouhou = (TextView) view.findViewById(R.id.kefu_shouhou);  //售后客服
-        TextView tv_tongyong = (TextView) view.findViewById(R.id.kefu_tongyong);  //通用客服
+        TextView tv_shouqian = view.findViewById(R.id.kefu_shouqian);  //售前客服
+        TextView tv_shouhou = view.findViewById(R.id.kefu_shouhou);  //售后客服
+        TextView tv_tongyong = view.findViewById(R.id.kefu_tongyong);  //通用客服
 
         //售前客服
         tv_shouqian.setOnClickListener(new View.OnClickListener() {
