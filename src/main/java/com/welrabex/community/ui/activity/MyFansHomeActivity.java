@@ -57,7 +57,7 @@ public class MyFansHomeActivity extends BaseActivity {
     private void initView() {
         title.setText("我的用户");
         //本机号
-        String mobile = (String) SPUtils.getString(MyFansHomeActivity.this, "mobile", "mobile");
+        String mobile = SPUtils.getString(MyFansHomeActivity.this, "mobile", "mobile");
         //接受跳转传递过来的值
         Bundle bundle = getIntent().getExtras();
 
