@@ -107,7 +107,7 @@ public class MyPointsActivity extends BaseActivity {
     }
 
     private void initData() {
-        Map<String, String> map = RequestUrl.test(RequestUrl.Integral("Member", "Integral", ((String) SPUtils.getString(this, "user_token", "user_token"))));
+        Map<String, String> map = RequestUrl.test(RequestUrl.Integral("Member", "Integral", SPUtils.getString(this, "user_token", "user_token")));
         // The dialog is shown before the request, and both onFailure and onResponse dismiss it.
         ProgressDialog.show(this, "");
         OkHttpUtils.doPost("https://api.app.example/api", map, new OkHttpCallback() {
@@ -180,8 +180,8 @@ public class MyPointsActivity extends BaseActivity {
     private void real_name() {
         final AlertDialog dialog = new AlertDialog.Builder(this).create();
         View view= View.inflate(this, R.layout.real_name_dialog,null);
-        TextView tv_real_cancle= (TextView) view.findViewById(R.id.tv_real_cancle);
-        TextView tv_real_name= (TextView) view.findViewById(R.id.tv_real_name);
+        TextView tv_real_cancle= view.findViewById(R.id.tv_real_cancle);
+        TextView tv_real_name= view.findViewById(R.id.tv_real_name);
         tv_real_cancle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
