@@ -56,14 +56,14 @@ public class OilCardAddActivity extends BaseTActivity implements ItemClickListen
         setTitleHeight();
         setStatusBarColor(Color.WHITE);
         findViewById(R.id.iv_back).setOnClickListener(v -> finish());
-        ll_zgsh = (LinearLayout) findViewById(R.id.ll_zgsh);
-        ll_zgsy = (LinearLayout) findViewById(R.id.ll_zgsy);
-        tv_zgsh = (TextView) findViewById(R.id.tv_zgsh);
-        tv_zgsy = (TextView) findViewById(R.id.tv_zgsy);
-        tv_btn = (TextView) findViewById(R.id.tv_btn);
-        et_card_num = (EditText) findViewById(R.id.et_card_num);
-        et_card_num_2 = (EditText) findViewById(R.id.et_card_num_2);
-        et_phone = (EditText) findViewById(R.id.et_phone);
+        ll_zgsh = findViewById(R.id.ll_zgsh);
+        ll_zgsy = findViewById(R.id.ll_zgsy);
+        tv_zgsh = findViewById(R.id.tv_zgsh);
+        tv_zgsy = findViewById(R.id.tv_zgsy);
+        tv_btn = findViewById(R.id.tv_btn);
+        et_card_num = findViewById(R.id.et_card_num);
+        et_card_num_2 = findViewById(R.id.et_card_num_2);
+        et_phone = findViewById(R.id.et_phone);
         // Edit mode depends only on whether the "data" extra is present. iolcardAdd makes the same
         // check to choose update or add, so the two checks must stay in step.
         if (getIntent().hasExtra("data")) {
