@@ -48,8 +48,8 @@ public class RechargeListActivity extends BaseTActivity implements ItemClickList
         setContentView(R.layout.activity_recharge_list);
         setTitleHeight();
         setStatusBarColor(-1);
-        rv_list = (RecyclerView) findViewById(R.id.rv_list);
-        srl_list = (SmartRefreshLayout) findViewById(R.id.srl_list);
+        rv_list = findViewById(R.id.rv_list);
+        srl_list = findViewById(R.id.srl_list);
         findViewById(R.id.iv_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
