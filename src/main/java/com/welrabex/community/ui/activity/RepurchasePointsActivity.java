@@ -265,11 +265,11 @@ public class RepurchasePointsActivity extends BaseActivity {
 
         dialog = new Dialog(this, R.style.ActionSheetDialogStyle);
         View inflate = LayoutInflater.from(this).inflate(R.layout.add_bank_card, null);
-        final ImageView iv_withdrawal_close = (ImageView) inflate.findViewById(R.id.iv_withdrawal_close);
-        final TextView tv_cardholder = (TextView) inflate.findViewById(R.id.tv_cardholder);
-        final EditText edit_bankcar_number = (EditText) inflate.findViewById(R.id.edit_bankcar_number);
-        final EditText edit_branch = (EditText) inflate.findViewById(R.id.edit_branch);
-        TextView tv_submit = (TextView) inflate.findViewById(R.id.tv_submit);
+        final ImageView iv_withdrawal_close = inflate.findViewById(R.id.iv_withdrawal_close);
+        final TextView tv_cardholder = inflate.findViewById(R.id.tv_cardholder);
+        final EditText edit_bankcar_number = inflate.findViewById(R.id.edit_bankcar_number);
+        final EditText edit_branch = inflate.findViewById(R.id.edit_branch);
+        TextView tv_submit = inflate.findViewById(R.id.tv_submit);
 
         if (bankNum != null){
             edit_bankcar_number.setText(bankNum);
