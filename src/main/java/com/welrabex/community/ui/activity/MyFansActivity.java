@@ -1,5 +1,6 @@
 package com.welrabex.community.ui.activity;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
@@ -75,7 +76,7 @@ public class MyFansActivity extends BaseActivity {
         //透明状态栏
         setTranslucentStatus(false);
         //设置状态栏颜色
-        setStatusBarColor(0);
+        setStatusBarColor(Color.TRANSPARENT);
         //实例化
         initView();
         //加载数据

@@ -1,5 +1,6 @@
 package com.welrabex.community.ui.activity;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.util.Log;
 import android.widget.EditText;
@@ -60,7 +61,7 @@ public class RealNameActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTranslucentStatus(false);
-        setStatusBarColor(0xFFFFFFFF);
+        setStatusBarColor(Color.WHITE);
         initView();
 
     }

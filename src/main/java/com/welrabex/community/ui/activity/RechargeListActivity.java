@@ -1,5 +1,6 @@
 package com.welrabex.community.ui.activity;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -47,7 +48,7 @@ public class RechargeListActivity extends BaseTActivity implements ItemClickList
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_recharge_list);
         setTitleHeight();
-        setStatusBarColor(-1);
+        setStatusBarColor(Color.WHITE);
         rv_list = findViewById(R.id.rv_list);
         srl_list = findViewById(R.id.srl_list);
         findViewById(R.id.iv_back).setOnClickListener(new View.OnClickListener() {

@@ -74,7 +74,7 @@ public class RepurchasePointsActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTranslucentStatus(false);
-        setStatusBarColor(0);
+        setStatusBarColor(Color.TRANSPARENT);
         initView();
         initData();
     }
