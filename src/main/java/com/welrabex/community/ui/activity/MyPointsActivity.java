@@ -131,32 +131,32 @@ public class MyPointsActivity extends BaseActivity {
                             @Override
                             public void run() {
                                 // 消费积分
-                                BigDecimal bpp = new BigDecimal(bean.getData().getConsumption_points());
-                                BigDecimal bgg = new BigDecimal(bean.getData().getGeneral_points());
+                                BigDecimal consumptionPoints = new BigDecimal(bean.getData().getConsumption_points());
+                                BigDecimal generalPoints = new BigDecimal(bean.getData().getGeneral_points());
 
                                 // These two amounts come from intent extras, not from this
                                 // response, so a refresh never changes them.
-                                BigDecimal bpCgouwu = new BigDecimal(shoppingRedEnvelope);
+                                BigDecimal shoppingRedEnvelopeAmount = new BigDecimal(shoppingRedEnvelope);
 
-                                BigDecimal bpValue = new BigDecimal(releaseRedEnvelope);
+                                BigDecimal releaseRedEnvelopeAmount = new BigDecimal(releaseRedEnvelope);
 
                                 // Adding these zeros leaves each value unchanged.
-                                BigDecimal b = BigDecimal.ZERO;
-                                BigDecimal b1 = BigDecimal.ZERO;
+                                BigDecimal consumptionZero = BigDecimal.ZERO;
+                                BigDecimal generalZero = BigDecimal.ZERO;
 
-                                BigDecimal b3 = BigDecimal.ZERO;
-                                BigDecimal b4 = BigDecimal.ZERO;
+                                BigDecimal shoppingZero = BigDecimal.ZERO;
+                                BigDecimal releaseZero = BigDecimal.ZERO;
 
                                 tv_points_lv.setText(bean.getData().getEveryday_conversion());
                                 tv_points_fei.setText("（转换手续费" + bean.getData().getConversion_service() + ")");
                                 // FLOOR to 2 places truncates toward negative infinity. For
                                 // example, "12.349" shows as 12.34, "5" as 5.00, and "-1.005" as
                                 // -1.01.
-                                tv_points_xf.setText(b.add(bpp.setScale(2, RoundingMode.FLOOR)) +"");
-                                tv_points_ty.setText(b1.add(bgg.setScale(2, RoundingMode.FLOOR)) + "");
+                                tv_points_xf.setText(consumptionZero.add(consumptionPoints.setScale(2, RoundingMode.FLOOR)) +"");
+                                tv_points_ty.setText(generalZero.add(generalPoints.setScale(2, RoundingMode.FLOOR)) + "");
                                 //红包显示
-                                shopping_red_envelope.setText(b3.add(bpCgouwu.setScale(2, RoundingMode.FLOOR))+"");
-                                release_red_envelope.setText(b4.add(bpValue.setScale(2, RoundingMode.FLOOR))+"");
+                                shopping_red_envelope.setText(shoppingZero.add(shoppingRedEnvelopeAmount.setScale(2, RoundingMode.FLOOR))+"");
+                                release_red_envelope.setText(releaseZero.add(releaseRedEnvelopeAmount.setScale(2, RoundingMode.FLOOR))+"");
                             }
                         });
                     } else {
