@@ -73,11 +73,11 @@ public class PurchasePointsActivity extends BaseActivity {
     }
 
     private void getRemark() {
-        String shopCode = "Account";
-        String funCode = "vipPage";
-        String MessageType = SPUtils.getString(this, "user_token", "user_token");
-        Map<String, String> test = RequestUrl.test(RequestUrl.getVipRemake(shopCode, funCode, MessageType));
-        OkHttpUtils.doPost("https://api.shop-service.example/api", test, new OkHttpCallback() {
+        String module = "Account";
+        String action = "vipPage";
+        String token = SPUtils.getString(this, "user_token", "user_token");
+        Map<String, String> params = RequestUrl.test(RequestUrl.getVipRemake(module, action, token));
+        OkHttpUtils.doPost("https://api.shop-service.example/api", params, new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.e(TAG, String.valueOf(e.getMessage()));
@@ -115,11 +115,11 @@ public class PurchasePointsActivity extends BaseActivity {
     //获取文字消息
     private void integralOrder(String price) {
 
-        String shopCode = "Shop";
-        String funCode = "PresentedCount";
-        String MessageType = SPUtils.getString(this, "user_token", "user_token");
-        Map<String, String> test = RequestUrl.test(RequestUrl.PresentedCount(shopCode, funCode, MessageType, price));
-        OkHttpUtils.doPost("https://api.shop-service.example/api", test, new OkHttpCallback() {
+        String module = "Shop";
+        String action = "PresentedCount";
+        String token = SPUtils.getString(this, "user_token", "user_token");
+        Map<String, String> params = RequestUrl.test(RequestUrl.PresentedCount(module, action, token, price));
+        OkHttpUtils.doPost("https://api.shop-service.example/api", params, new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.e(TAG, String.valueOf(e.getMessage()));
@@ -156,12 +156,12 @@ public class PurchasePointsActivity extends BaseActivity {
 
     //创建服务费订单
     private void initData(String price) {
-        String shopCode = "Shop";
-        String funCode = "integralOrder";
-        String MessageType = SPUtils.getString(this, "user_token", "user_token");
-        Map<String, String> test = RequestUrl.test(RequestUrl.PresentedCount(shopCode, funCode, MessageType, price));
+        String module = "Shop";
+        String action = "integralOrder";
+        String token = SPUtils.getString(this, "user_token", "user_token");
+        Map<String, String> params = RequestUrl.test(RequestUrl.PresentedCount(module, action, token, price));
         ProgressDialog.show(this, "");
-        OkHttpUtils.doPost("https://api.shop-service.example/api", test, new OkHttpCallback() {
+        OkHttpUtils.doPost("https://api.shop-service.example/api", params, new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.e(TAG, String.valueOf(e.getMessage()));
@@ -205,12 +205,12 @@ public class PurchasePointsActivity extends BaseActivity {
     }
 
     private void getVipOrderNumber(String price) {
-        String shopCode = "Account";
-        String funCode = "vipOrder";
-        String MessageType = SPUtils.getString(this, "user_token", "user_token");
-        Map<String, String> test = RequestUrl.test(RequestUrl.getVipOrderNumber(shopCode, funCode, MessageType, price));
+        String module = "Account";
+        String action = "vipOrder";
+        String token = SPUtils.getString(this, "user_token", "user_token");
+        Map<String, String> params = RequestUrl.test(RequestUrl.getVipOrderNumber(module, action, token, price));
         ProgressDialog.show(this, "");
-        OkHttpUtils.doPost("https://api.shop-service.example/api", test, new OkHttpCallback() {
+        OkHttpUtils.doPost("https://api.shop-service.example/api", params, new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.e(TAG, String.valueOf(e.getMessage()));
