@@ -98,11 +98,10 @@ public class PurchasePointsActivity extends BaseActivity {
                             }
                         });
                     } else {
-                        final VipRemakeBean finalReadValue1 = readValue;
                         PurchasePointsActivity.this.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                ToastUtil.showShortToast(finalReadValue1.getMsg());
+                                ToastUtil.showShortToast(readValue.getMsg());
                             }
                         });
                     }
@@ -140,11 +139,10 @@ public class PurchasePointsActivity extends BaseActivity {
                             }
                         });
                     } else {
-                        final PurchasePointsBean finalReadValue = readValue;
                         PurchasePointsActivity.this.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                ToastUtil.showShortToast(finalReadValue.getMsg());
+                                ToastUtil.showShortToast(readValue.getMsg());
                             }
                         });
                     }
@@ -190,11 +188,10 @@ public class PurchasePointsActivity extends BaseActivity {
                             }
                         });
                     } else {
-                        final IntegralOrderBean finalReadValue = readValue;
                         PurchasePointsActivity.this.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                ToastUtil.showShortToast(finalReadValue.getMsg());
+                                ToastUtil.showShortToast(readValue.getMsg());
                             }
                         });
                     }
@@ -239,11 +236,10 @@ public class PurchasePointsActivity extends BaseActivity {
                                 }
                             });
                         } else {
-                            final IntegralOrderBean finalReadValue1 = readValue;
                             PurchasePointsActivity.this.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    ToastUtil.showShortToast(finalReadValue1.getMsg());
+                                    ToastUtil.showShortToast(readValue.getMsg());
                                 }
                             });
                         }
