@@ -307,7 +307,7 @@ public class PurchasePointsActivity extends BaseActivity {
             }
             if (!s.toString().isEmpty()) {
                 if (!s.toString().equals(".")) {
-                    if (Double.valueOf(Double.parseDouble(s.toString())) >= 1) {
+                    if (Double.parseDouble(s.toString()) >= 1) {
                         integralOrder(s.toString());
                     }
                 } else {
