@@ -299,11 +299,11 @@ public class RepurchasePointsActivity extends BaseActivity {
         tv_submit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String frontname = edit_bankcar_number.getText().toString();
-                String backname = edit_branch.getText().toString();
-                if (!frontname.isEmpty()) {
-                    if (!backname.isEmpty()) {
-                        submitData(frontname,backname,smsCode);
+                String bankcard = edit_bankcar_number.getText().toString();
+                String bankplace = edit_branch.getText().toString();
+                if (!bankcard.isEmpty()) {
+                    if (!bankplace.isEmpty()) {
+                        submitData(bankcard,bankplace,smsCode);
                     } else {
                         ToastUtil.showShortToast("请输入开户支行");
                     }
