@@ -249,13 +249,13 @@ public class OilCardRechargeActivity extends BaseTActivity implements ItemClickL
                             new Runnable() {
                                 @Override
                                 public void run() {
-                                    String urlStr = bean.getData().getPopup_content();
+                                    String popupContent = bean.getData().getPopup_content();
                                     // The popup appears after every successful load with non-empty
                                     // content, including reloads from onRestart.
-                                    if (!StringUtil.isEmpty(urlStr)) {
+                                    if (!StringUtil.isEmpty(popupContent)) {
                                         new Handler().postDelayed(() -> {
 
-                                            showPrivatePop(urlStr.replace(" ", "").replace("   ", ""));
+                                            showPrivatePop(popupContent.replace(" ", "").replace("   ", ""));
                                         }, 500);
                                     }
                                     // Zero cards shows the add-card entry and hides the recharge
