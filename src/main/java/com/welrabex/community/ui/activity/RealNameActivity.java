@@ -73,10 +73,10 @@ public class RealNameActivity extends BaseActivity {
      * The progress dialog is shown before the POST and dismissed in both the failure and the
      * response callback.
      */
-    private void initData(String IdcardAttestation_code, String name) {
+    private void initData(String idcard, String name) {
 
         Map<String, String> map = RequestUrl.test(RequestUrl.IdcardAttestation("Member","IdcardAttestation",
-                SPUtils.getString(RealNameActivity.this,"user_token", "user_token"),IdcardAttestation_code,name
+                SPUtils.getString(RealNameActivity.this,"user_token", "user_token"),idcard,name
         ));
         ProgressDialog.show(RealNameActivity.this, "");
         OkHttpUtils.doPost("https://api.service-host.example/api", map, new OkHttpCallback() {
@@ -93,14 +93,14 @@ public class RealNameActivity extends BaseActivity {
                 ProgressDialog.disMiss();
                 // The body can be read only once, so it is parsed here and the response is closed
                 // at the end.
-                final RealNameBean typeBean = new Gson().fromJson(response.body().string(), RealNameBean.class);
+                final RealNameBean bean = new Gson().fromJson(response.body().string(), RealNameBean.class);
 
-                if (typeBean != null) {
+                if (bean != null) {
                     // Status 0 is success. The stored flag and real name are saved before the
                     // screen closes, so the next screen that reads them sees the new values.
-                    if (typeBean.getStatus()==0){
+                    if (bean.getStatus()==0){
                         SPUtils.saveString(RealNameActivity.this,"sm_merchant","2");
-                        SPUtils.saveString(RealNameActivity.this,"zsuser_name",typeBean.getData().getRealName());
+                        SPUtils.saveString(RealNameActivity.this,"zsuser_name",bean.getData().getRealName());
                         // Toasts and finish are posted to the main thread from the callback.
                         runOnUiThread(new Runnable() {
                             @Override
@@ -117,7 +117,7 @@ public class RealNameActivity extends BaseActivity {
                             @Override
                             public void run() {
 
-                                ToastUtil.showLongToast(""+typeBean.getMsg());
+                                ToastUtil.showLongToast(""+bean.getMsg());
                             }
                         });
 
