@@ -137,9 +137,9 @@ public class RechargeListActivity extends BaseTActivity implements ItemClickList
             public void onResponse(Call call, Response response) throws IOException {
                 ProgressDialog.disMiss();
                 try {
-                    final RechargeList list = new Gson().fromJson(response.body().string(), RechargeList.class);
+                    final RechargeList bean = new Gson().fromJson(response.body().string(), RechargeList.class);
 
-                    if (list.getStatus() == 0) {
+                    if (bean.getStatus() == 0) {
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -148,9 +148,9 @@ public class RechargeListActivity extends BaseTActivity implements ItemClickList
                                 // is handed the field again because page 1 replaces the object it
                                 // was first given.
                                 if (page==1)
-                                    RechargeListActivity.this.list =list.getData();
+                                    RechargeListActivity.this.list =bean.getData();
                                 else
-                                    RechargeListActivity.this.list.addAll(list.getData());
+                                    RechargeListActivity.this.list.addAll(bean.getData());
                                 adapter.setData( RechargeListActivity.this.list);
                             }
                         });
@@ -160,7 +160,7 @@ public class RechargeListActivity extends BaseTActivity implements ItemClickList
                         if (page > 1) {
                             page--;
                         }
-                        ToastUtils.showLong(list.getMsg());
+                        ToastUtils.showLong(bean.getMsg());
                     }
                 } catch (JsonSyntaxException e) {
                     e.printStackTrace();
