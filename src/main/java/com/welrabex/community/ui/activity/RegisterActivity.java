@@ -88,9 +88,9 @@ public class RegisterActivity extends BaseActivity {
      */
     private void get_tuwen(String phone, String captcha) {
         String url = "https://api.shop.example/api";
-        Map<String, String> type = RequestUrl.get_duanxin_code("Base", "SendSms",
+        Map<String, String> params = RequestUrl.get_duanxin_code("Base", "SendSms",
                 "register", phone, captcha);
-        Map<String, String> map = RequestUrl.test(type);
+        Map<String, String> map = RequestUrl.test(params);
 
         OkHttpUtils.doPost(url, map, new Callback() {
             @Override
@@ -138,8 +138,8 @@ public class RegisterActivity extends BaseActivity {
      */
     private void save(String phone, String code, String pwd) {
         String url = "https://api.shop.example/api";
-        String type = RequestUrl.regist("Member", "Register", phone, code, pwd, p);
-        OkHttpUtils.doPost(url, RequestUrl.test(type), new Callback() {
+        String params = RequestUrl.regist("Member", "Register", phone, code, pwd, p);
+        OkHttpUtils.doPost(url, RequestUrl.test(params), new Callback() {
 
             @Override
             public void onFailure(Call call, IOException e) {
@@ -184,7 +184,7 @@ public class RegisterActivity extends BaseActivity {
      * 获取协议接口(注册和隐私)
      */
     private void initAbout(final String type) {
-        String mobile = SPUtils.getString(this, "identifier", UniqueIdentifierUtil.getIMEI(this));
+        String identifier = SPUtils.getString(this, "identifier", UniqueIdentifierUtil.getIMEI(this));
         String token = SPUtils.getString(this, "user_token", "user_token");
         Map<String, String> map = RequestUrl.test(RequestUrl.get_about("Mymine", "getAbout", type));
         ProgressDialog.show(this, "");
