@@ -63,8 +63,8 @@ public class MyFansHomeActivity extends BaseActivity {
 
         String headimg = bundle.getString("headimg");
         // Bundle.getInt returns 0 when "fansNumber" is absent, so a missing extra shows as "0人".
-        int i = bundle.getInt("fansNumber");
-        String number=i+"";
+        int fansNumber = bundle.getInt("fansNumber");
+        String number=fansNumber+"";
         String  parentMobile= bundle.getString("parentMobile");
         //显示头像
         ImageLoader.getInstance().displayImage("http://api.app.example"+headimg,iv_img);
