@@ -116,18 +116,18 @@ public class LoginActivity extends BaseActivity {
                             SPUtils.saveBoolean(LoginActivity.this, "is_firstin", false);
                             bean.getData().setPassword(user_pwd);
                             ArrayList<LoginBean.DataBean> arrayList = (ArrayList<LoginBean.DataBean>) SpUtil.getObj(AppContext.getInstance(), "cache_account");
-                            boolean flag = false;
+                            boolean cached = false;
                             if (arrayList == null) {
                                 arrayList = new ArrayList<>();
                             } else {
                                 for (LoginBean.DataBean dataBean : arrayList) {
                                     if (dataBean.getMobile().equals(bean.getData().getMobile())) {
-                                        flag = true;
+                                        cached = true;
                                         break;
                                     }
                                 }
                             }
-                            if (!flag) {
+                            if (!cached) {
                                 arrayList.add(bean.getData());
                                 SpUtil.putObj(AppContext.getInstance(), "cache_account", arrayList);
                             }
