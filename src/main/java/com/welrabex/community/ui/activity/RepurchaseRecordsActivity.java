@@ -188,11 +188,11 @@ public class RepurchaseRecordsActivity extends BaseActivity {
             public void onResponse(Call call, Response response) throws IOException {
                 ProgressDialog.disMiss();
                 // The body can be read only once, so it is kept as a string for Gson.
-                String string = response.body().string();
+                String body = response.body().string();
                 Gson gson = new Gson();
                 RepurchaseRecordsBean parsed = null;
                 try {
-                    parsed = gson.fromJson(string, RepurchaseRecordsBean.class);
+                    parsed = gson.fromJson(body, RepurchaseRecordsBean.class);
                 } catch (JsonSyntaxException e) {
                     // A body that is not JSON, such as an error page, is handled as a null bean.
                     e.printStackTrace();
