@@ -57,14 +57,14 @@ public class MyFansHomeActivity extends BaseActivity {
     private void initView() {
         title.setText("我的用户");
         //本机号
-        String mobile = (String) SPUtils.getString(MyFansHomeActivity.this, "mobile", "mobile");
+        String mobile = SPUtils.getString(MyFansHomeActivity.this, "mobile", "mobile");
         //接受跳转传递过来的值
         Bundle bundle = getIntent().getExtras();
 
         String headimg = bundle.getString("headimg");
         // Bundle.getInt returns 0 when "fansNumber" is absent, so a missing extra shows as "0人".
-        int i = bundle.getInt("fansNumber");
-        String number=i+"";
+        int fansNumber = bundle.getInt("fansNumber");
+        String number=fansNumber+"";
         String  parentMobile= bundle.getString("parentMobile");
         //显示头像
         ImageLoader.getInstance().displayImage("http://api.app.example"+headimg,iv_img);

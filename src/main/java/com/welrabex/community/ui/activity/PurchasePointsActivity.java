@@ -73,11 +73,11 @@ public class PurchasePointsActivity extends BaseActivity {
     }
 
     private void getRemark() {
-        String shopCode = "Account";
-        String funCode = "vipPage";
-        String MessageType = SPUtils.getString(this, "user_token", "user_token");
-        Map<String, String> test = RequestUrl.test(RequestUrl.getVipRemake(shopCode, funCode, MessageType));
-        OkHttpUtils.doPost("https://api.shop-service.example/api", test, new OkHttpCallback() {
+        String module = "Account";
+        String action = "vipPage";
+        String token = SPUtils.getString(this, "user_token", "user_token");
+        Map<String, String> params = RequestUrl.test(RequestUrl.getVipRemake(module, action, token));
+        OkHttpUtils.doPost("https://api.shop-service.example/api", params, new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.e(TAG, String.valueOf(e.getMessage()));
@@ -98,11 +98,10 @@ public class PurchasePointsActivity extends BaseActivity {
                             }
                         });
                     } else {
-                        final VipRemakeBean finalReadValue1 = readValue;
                         PurchasePointsActivity.this.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                ToastUtil.showShortToast(finalReadValue1.getMsg());
+                                ToastUtil.showShortToast(readValue.getMsg());
                             }
                         });
                     }
@@ -115,11 +114,11 @@ public class PurchasePointsActivity extends BaseActivity {
     //获取文字消息
     private void integralOrder(String price) {
 
-        String shopCode = "Shop";
-        String funCode = "PresentedCount";
-        String MessageType = SPUtils.getString(this, "user_token", "user_token");
-        Map<String, String> test = RequestUrl.test(RequestUrl.PresentedCount(shopCode, funCode, MessageType, price));
-        OkHttpUtils.doPost("https://api.shop-service.example/api", test, new OkHttpCallback() {
+        String module = "Shop";
+        String action = "PresentedCount";
+        String token = SPUtils.getString(this, "user_token", "user_token");
+        Map<String, String> params = RequestUrl.test(RequestUrl.PresentedCount(module, action, token, price));
+        OkHttpUtils.doPost("https://api.shop-service.example/api", params, new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.e(TAG, String.valueOf(e.getMessage()));
@@ -140,11 +139,10 @@ public class PurchasePointsActivity extends BaseActivity {
                             }
                         });
                     } else {
-                        final PurchasePointsBean finalReadValue = readValue;
                         PurchasePointsActivity.this.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                ToastUtil.showShortToast(finalReadValue.getMsg());
+                                ToastUtil.showShortToast(readValue.getMsg());
                             }
                         });
                     }
@@ -156,12 +154,12 @@ public class PurchasePointsActivity extends BaseActivity {
 
     //创建服务费订单
     private void initData(String price) {
-        String shopCode = "Shop";
-        String funCode = "integralOrder";
-        String MessageType = SPUtils.getString(this, "user_token", "user_token");
-        Map<String, String> test = RequestUrl.test(RequestUrl.PresentedCount(shopCode, funCode, MessageType, price));
+        String module = "Shop";
+        String action = "integralOrder";
+        String token = SPUtils.getString(this, "user_token", "user_token");
+        Map<String, String> params = RequestUrl.test(RequestUrl.PresentedCount(module, action, token, price));
         ProgressDialog.show(this, "");
-        OkHttpUtils.doPost("https://api.shop-service.example/api", test, new OkHttpCallback() {
+        OkHttpUtils.doPost("https://api.shop-service.example/api", params, new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.e(TAG, String.valueOf(e.getMessage()));
@@ -190,11 +188,10 @@ public class PurchasePointsActivity extends BaseActivity {
                             }
                         });
                     } else {
-                        final IntegralOrderBean finalReadValue = readValue;
                         PurchasePointsActivity.this.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                ToastUtil.showShortToast(finalReadValue.getMsg());
+                                ToastUtil.showShortToast(readValue.getMsg());
                             }
                         });
                     }
@@ -205,12 +202,12 @@ public class PurchasePointsActivity extends BaseActivity {
     }
 
     private void getVipOrderNumber(String price) {
-        String shopCode = "Account";
-        String funCode = "vipOrder";
-        String MessageType = SPUtils.getString(this, "user_token", "user_token");
-        Map<String, String> test = RequestUrl.test(RequestUrl.getVipOrderNumber(shopCode, funCode, MessageType, price));
+        String module = "Account";
+        String action = "vipOrder";
+        String token = SPUtils.getString(this, "user_token", "user_token");
+        Map<String, String> params = RequestUrl.test(RequestUrl.getVipOrderNumber(module, action, token, price));
         ProgressDialog.show(this, "");
-        OkHttpUtils.doPost("https://api.shop-service.example/api", test, new OkHttpCallback() {
+        OkHttpUtils.doPost("https://api.shop-service.example/api", params, new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.e(TAG, String.valueOf(e.getMessage()));
@@ -239,11 +236,10 @@ public class PurchasePointsActivity extends BaseActivity {
                                 }
                             });
                         } else {
-                            final IntegralOrderBean finalReadValue1 = readValue;
                             PurchasePointsActivity.this.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    ToastUtil.showShortToast(finalReadValue1.getMsg());
+                                    ToastUtil.showShortToast(readValue.getMsg());
                                 }
                             });
                         }
@@ -311,7 +307,7 @@ public class PurchasePointsActivity extends BaseActivity {
             }
             if (!s.toString().isEmpty()) {
                 if (!s.toString().equals(".")) {
-                    if (Double.valueOf(Double.parseDouble(s.toString())) >= 1) {
+                    if (Double.parseDouble(s.toString()) >= 1) {
                         integralOrder(s.toString());
                     }
                 } else {

@@ -74,7 +74,7 @@ public class RepurchasePointsActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTranslucentStatus(false);
-        setStatusBarColor(0);
+        setStatusBarColor(Color.TRANSPARENT);
         initView();
         initData();
     }
@@ -265,11 +265,11 @@ public class RepurchasePointsActivity extends BaseActivity {
 
         dialog = new Dialog(this, R.style.ActionSheetDialogStyle);
         View inflate = LayoutInflater.from(this).inflate(R.layout.add_bank_card, null);
-        final ImageView iv_withdrawal_close = (ImageView) inflate.findViewById(R.id.iv_withdrawal_close);
-        final TextView tv_cardholder = (TextView) inflate.findViewById(R.id.tv_cardholder);
-        final EditText edit_bankcar_number = (EditText) inflate.findViewById(R.id.edit_bankcar_number);
-        final EditText edit_branch = (EditText) inflate.findViewById(R.id.edit_branch);
-        TextView tv_submit = (TextView) inflate.findViewById(R.id.tv_submit);
+        final ImageView iv_withdrawal_close = inflate.findViewById(R.id.iv_withdrawal_close);
+        final TextView tv_cardholder = inflate.findViewById(R.id.tv_cardholder);
+        final EditText edit_bankcar_number = inflate.findViewById(R.id.edit_bankcar_number);
+        final EditText edit_branch = inflate.findViewById(R.id.edit_branch);
+        TextView tv_submit = inflate.findViewById(R.id.tv_submit);
 
         if (bankNum != null){
             edit_bankcar_number.setText(bankNum);
@@ -299,11 +299,11 @@ public class RepurchasePointsActivity extends BaseActivity {
         tv_submit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String frontname = edit_bankcar_number.getText().toString();
-                String backname = edit_branch.getText().toString();
-                if (!frontname.isEmpty()) {
-                    if (!backname.isEmpty()) {
-                        submitData(frontname,backname,smsCode);
+                String bankcard = edit_bankcar_number.getText().toString();
+                String bankplace = edit_branch.getText().toString();
+                if (!bankcard.isEmpty()) {
+                    if (!bankplace.isEmpty()) {
+                        submitData(bankcard,bankplace,smsCode);
                     } else {
                         ToastUtil.showShortToast("请输入开户支行");
                     }
