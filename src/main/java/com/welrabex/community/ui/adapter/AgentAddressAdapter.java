@@ -65,7 +65,7 @@ public class AgentAddressAdapter extends RecyclerView.Adapter<AgentAddressAdapte
 
         public AddressHolder(View itemView) {
             super(itemView);
-            name = (TextView) itemView.findViewById(R.id.txt);
+            name = itemView.findViewById(R.id.txt);
         }
     }
 

@@ -71,8 +71,8 @@ public class FenLeiChileRightAdapter extends RecyclerView.Adapter<FenLeiChileRig
 
         public NoticeHolder(View itemView) {
             super(itemView);
-            iv_chile_img = (ImageView) itemView.findViewById(R.id.iv_chile_img);
-            tv_chile_data = (TextView) itemView.findViewById(R.id.tv_chile_data);
+            iv_chile_img = itemView.findViewById(R.id.iv_chile_img);
+            tv_chile_data = itemView.findViewById(R.id.tv_chile_data);
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

@@ -52,7 +52,7 @@ public class FreightAdapter extends RecyclerView.Adapter<FreightAdapter.NoticeHo
 
         public NoticeHolder(View itemView) {
             super(itemView);
-            tv_freight_name = (TextView) itemView.findViewById(R.id.tv_freight_name);
+            tv_freight_name = itemView.findViewById(R.id.tv_freight_name);
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

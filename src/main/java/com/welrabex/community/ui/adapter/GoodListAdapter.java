@@ -131,13 +131,13 @@ public class GoodListAdapter extends RecyclerView.Adapter<GoodListAdapter.Notice
 
         public NoticeHolder(View itemView) {
             super(itemView);
-            rl_goods_item = (RelativeLayout) itemView.findViewById(R.id.rl_goods_item);
-            iv_goods_img = (ImageView) itemView.findViewById(R.id.iv_goods_img);
-            tv_goods_name = (TextView) itemView.findViewById(R.id.tv_goods_name);
-            tv_goods_sku = (TextView) itemView.findViewById(R.id.tv_goods_sku);
-            tv_goods_money_label = (TextView) itemView.findViewById(R.id.tv_goods_money_label);
-            tv_goods_money = (TextView) itemView.findViewById(R.id.tv_goods_money);
-            tv_goods_num = (TextView) itemView.findViewById(R.id.tv_goods_num);
+            rl_goods_item = itemView.findViewById(R.id.rl_goods_item);
+            iv_goods_img = itemView.findViewById(R.id.iv_goods_img);
+            tv_goods_name = itemView.findViewById(R.id.tv_goods_name);
+            tv_goods_sku = itemView.findViewById(R.id.tv_goods_sku);
+            tv_goods_money_label = itemView.findViewById(R.id.tv_goods_money_label);
+            tv_goods_money = itemView.findViewById(R.id.tv_goods_money);
+            tv_goods_num = itemView.findViewById(R.id.tv_goods_num);
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

@@ -124,14 +124,14 @@ public class GouWuCheAdapter extends RecyclerView.Adapter<GouWuCheAdapter.Notice
 
         public NoticeHolder(View itemView) {
             super(itemView);
-            iv_ischeck = (CheckBox) itemView.findViewById(R.id.iv_ischeck);
-            iv_product_img = (ImageView) itemView.findViewById(R.id.iv_product_img);
-            tv_product_title = (TextView) itemView.findViewById(R.id.tv_product_title);
-            tv_product_sku = (TextView) itemView.findViewById(R.id.tv_product_sku);
-            tv_product_money = (TextView) itemView.findViewById(R.id.tv_product_money);
-            iv_gwc_jian = (ImageView) itemView.findViewById(R.id.iv_gwc_jian);
-            iv_gwc_text = (TextView) itemView.findViewById(R.id.iv_gwc_text);
-            iv_gwc_jia = (ImageView) itemView.findViewById(R.id.iv_gwc_jia);
+            iv_ischeck = itemView.findViewById(R.id.iv_ischeck);
+            iv_product_img = itemView.findViewById(R.id.iv_product_img);
+            tv_product_title = itemView.findViewById(R.id.tv_product_title);
+            tv_product_sku = itemView.findViewById(R.id.tv_product_sku);
+            tv_product_money = itemView.findViewById(R.id.tv_product_money);
+            iv_gwc_jian = itemView.findViewById(R.id.iv_gwc_jian);
+            iv_gwc_text = itemView.findViewById(R.id.iv_gwc_text);
+            iv_gwc_jia = itemView.findViewById(R.id.iv_gwc_jia);
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

@@ -386,9 +386,9 @@ public class HDDMAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         BaoPingViewHolder(View view) {
             super(view);
-            tv_baoping_title = (TextView) view.findViewById(R.id.tv_baoping_title);
-            tv_baoping_subtitle = (TextView) view.findViewById(R.id.tv_baoping_subtitle);
-            recy_shobaoping = (RecyclerView) view.findViewById(R.id.recy_shobaoping);
+            tv_baoping_title = view.findViewById(R.id.tv_baoping_title);
+            tv_baoping_subtitle = view.findViewById(R.id.tv_baoping_subtitle);
+            recy_shobaoping = view.findViewById(R.id.recy_shobaoping);
             // An empty listener still makes the row root clickable, so taps on the row background
             // are taken by the row and do nothing.
             view.setOnClickListener(new View.OnClickListener() {
@@ -412,13 +412,13 @@ public class HDDMAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         PinPaiViewHolder(View view) {
             super(view);
-            tv_xinping_title = (TextView) view.findViewById(R.id.tv_xinping_title);
-            tv_xinping_subtitle = (TextView) view.findViewById(R.id.tv_xinping_subtitle);
-            tv_xinping_img1 = (ImageView) view.findViewById(R.id.tv_xinping_img1);
-            tv_xinping_img2 = (ImageView) view.findViewById(R.id.tv_xinping_img2);
-            tv_xinping_img3 = (ImageView) view.findViewById(R.id.tv_xinping_img3);
-            tv_xinping_img4 = (ImageView) view.findViewById(R.id.tv_xinping_img4);
-            tv_xinping_img5 = (ImageView) view.findViewById(R.id.tv_xinping_img5);
+            tv_xinping_title = view.findViewById(R.id.tv_xinping_title);
+            tv_xinping_subtitle = view.findViewById(R.id.tv_xinping_subtitle);
+            tv_xinping_img1 = view.findViewById(R.id.tv_xinping_img1);
+            tv_xinping_img2 = view.findViewById(R.id.tv_xinping_img2);
+            tv_xinping_img3 = view.findViewById(R.id.tv_xinping_img3);
+            tv_xinping_img4 = view.findViewById(R.id.tv_xinping_img4);
+            tv_xinping_img5 = view.findViewById(R.id.tv_xinping_img5);
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -441,10 +441,10 @@ public class HDDMAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         ProductViewHolder(View view) {
             super(view);
-            tv_product_title = (TextView) view.findViewById(R.id.tv_product_title);
-            tv_product_subtitle = (TextView) view.findViewById(R.id.tv_product_subtitle);
-            tv_product_img = (ImageView) view.findViewById(R.id.tv_product_img);
-            recy_product = (RecyclerView) view.findViewById(R.id.recy_product);
+            tv_product_title = view.findViewById(R.id.tv_product_title);
+            tv_product_subtitle = view.findViewById(R.id.tv_product_subtitle);
+            tv_product_img = view.findViewById(R.id.tv_product_img);
+            recy_product = view.findViewById(R.id.recy_product);
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -55,8 +55,8 @@ public class MyFansAdapter extends RecyclerView.Adapter<MyFansAdapter.FansHolder
 
         public FansHolder(View itemView) {
             super(itemView);
-            tv_fans_name = (TextView) itemView.findViewById(R.id.tv_fans_name);
-            tv_fans_mobile = (TextView) itemView.findViewById(R.id.tv_fans_mobile);
+            tv_fans_name = itemView.findViewById(R.id.tv_fans_name);
+            tv_fans_mobile = itemView.findViewById(R.id.tv_fans_mobile);
         }
     }
 }

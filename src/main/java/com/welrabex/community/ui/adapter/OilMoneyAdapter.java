@@ -72,8 +72,8 @@ public class OilMoneyAdapter extends RecyclerView.Adapter<OilMoneyAdapter.MoneyH
 
         public MoneyHolder(View itemView) {
             super(itemView);
-            tv_money = (TextView) itemView.findViewById(R.id.tv_money);
-            tv_price = (TextView) itemView.findViewById(R.id.tv_price);
+            tv_money = itemView.findViewById(R.id.tv_money);
+            tv_price = itemView.findViewById(R.id.tv_price);
             itemView.setOnClickListener(v -> {
                 if (itemClickListener != null) {
                     itemClickListener.itemClick(v.getId(), getLayoutPosition());

@@ -60,8 +60,8 @@ public class PayListAdapter extends RecyclerView.Adapter<PayListAdapter.NoticeHo
 
         public NoticeHolder(View itemView) {
             super(itemView);
-            tv_pay_name = (TextView) itemView.findViewById(R.id.tv_pay_name);
-            iv_pay_check = (ImageView) itemView.findViewById(R.id.iv_pay_check);
+            tv_pay_name = itemView.findViewById(R.id.tv_pay_name);
+            iv_pay_check = itemView.findViewById(R.id.iv_pay_check);
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

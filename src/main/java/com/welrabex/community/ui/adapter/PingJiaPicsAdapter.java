@@ -76,7 +76,7 @@ public class PingJiaPicsAdapter extends RecyclerView.Adapter<PingJiaPicsAdapter.
 
         public NoticeHolder(View itemView) {
             super(itemView);
-            iv_rec_img = (ImageView) itemView.findViewById(R.id.iv_rec_img);
+            iv_rec_img = itemView.findViewById(R.id.iv_rec_img);
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -71,8 +71,8 @@ public class PingLunPicsAdapter extends RecyclerView.Adapter<PingLunPicsAdapter.
 
         public NoticeHolder(View itemView) {
             super(itemView);
-            iv_goods_img = (ImageView) itemView.findViewById(R.id.iv_goods_img);
-            iv_del_img = (ImageView) itemView.findViewById(R.id.iv_del_img);
+            iv_goods_img = itemView.findViewById(R.id.iv_goods_img);
+            iv_del_img = itemView.findViewById(R.id.iv_del_img);
             itemView.findViewById(R.id.iv_goods_img).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -88,10 +88,10 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
 
         public NoticeHolder(View view) {
             super(view);
-            iv_product_img = (ImageView) view.findViewById(R.id.iv_product_img);
-            tv_product_name = (TextView) view.findViewById(R.id.tv_product_name);
-            tv_product_price = (TextView) view.findViewById(R.id.tv_product_price);
-            tv_product_sc = (TextView) view.findViewById(R.id.tv_product_sc);
+            iv_product_img = view.findViewById(R.id.iv_product_img);
+            tv_product_name = view.findViewById(R.id.tv_product_name);
+            tv_product_price = view.findViewById(R.id.tv_product_price);
+            tv_product_sc = view.findViewById(R.id.tv_product_sc);
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -81,8 +81,8 @@ public class QuanBuDingDanTopAdapter extends RecyclerView.Adapter<QuanBuDingDanT
         public NoticeHolder(View itemView) {
             super(itemView);
 
-            tv_text=(TextView)itemView.findViewById(R.id.tv_text);
-            v_line=(View)itemView.findViewById(R.id.v_line);
+            tv_text=itemView.findViewById(R.id.tv_text);
+            v_line=itemView.findViewById(R.id.v_line);
 
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -61,10 +61,10 @@ public class RechargeListAdapter extends RecyclerView.Adapter<RechargeListAdapte
 
         public RecordHolder(View itemView) {
             super(itemView);
-            tv_card_num = (TextView) itemView.findViewById(R.id.tv_card_num);
-            tv_money = (TextView) itemView.findViewById(R.id.tv_money);
-            tv_pay_status = (TextView) itemView.findViewById(R.id.tv_pay_status);
-            tv_time = (TextView) itemView.findViewById(R.id.tv_time);
+            tv_card_num = itemView.findViewById(R.id.tv_card_num);
+            tv_money = itemView.findViewById(R.id.tv_money);
+            tv_pay_status = itemView.findViewById(R.id.tv_pay_status);
+            tv_time = itemView.findViewById(R.id.tv_time);
             itemView.setOnClickListener(v -> {
                 if (itemClickListener != null) {
                     itemClickListener.itemClick(v.getId(), getLayoutPosition());

@@ -91,10 +91,10 @@ public class RepurchaseRecordsAdapter extends RecyclerView.Adapter<RepurchaseRec
 
         public NoticeHolder(View itemView) {
             super(itemView);
-            tv_withral_number = (TextView) itemView.findViewById(R.id.tv_withral_number);
-            tv_withral_time = (TextView) itemView.findViewById(R.id.tv_withral_time);
-            tv_verify_state = (TextView) itemView.findViewById(R.id.tv_verify_state);
-            tv_withral_sn = (TextView) itemView.findViewById(R.id.tv_withral_sn);
+            tv_withral_number = itemView.findViewById(R.id.tv_withral_number);
+            tv_withral_time = itemView.findViewById(R.id.tv_withral_time);
+            tv_verify_state = itemView.findViewById(R.id.tv_verify_state);
+            tv_withral_sn = itemView.findViewById(R.id.tv_withral_sn);
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

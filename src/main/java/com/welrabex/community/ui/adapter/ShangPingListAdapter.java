@@ -106,12 +106,12 @@ public class ShangPingListAdapter extends RecyclerView.Adapter<ShangPingListAdap
 
         public NoticeHolder(View view) {
             super(view);
-            iv_product_img = (ImageView) view.findViewById(R.id.iv_product_img);
-            tv_product_name = (TextView) view.findViewById(R.id.tv_product_name);
-            tv_product_price = (TextView) view.findViewById(R.id.tv_product_price);
-            tv_market_price = (TextView) view.findViewById(R.id.tv_market_price);
-            tv_sold_price = (TextView) view.findViewById(R.id.tv_sold_price);
-            tv_user_integral = (TextView) view.findViewById(R.id.tv_user_integral);
+            iv_product_img = view.findViewById(R.id.iv_product_img);
+            tv_product_name = view.findViewById(R.id.tv_product_name);
+            tv_product_price = view.findViewById(R.id.tv_product_price);
+            tv_market_price = view.findViewById(R.id.tv_market_price);
+            tv_sold_price = view.findViewById(R.id.tv_sold_price);
+            tv_user_integral = view.findViewById(R.id.tv_user_integral);
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

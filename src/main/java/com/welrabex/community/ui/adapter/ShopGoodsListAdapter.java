@@ -68,10 +68,10 @@ public class ShopGoodsListAdapter extends RecyclerView.Adapter<ShopGoodsListAdap
 
         NoticeHolder(View view) {
             super(view);
-            iv_goods_img = (ImageView) view.findViewById(R.id.iv_goods_img);
-            tv_goods_name = (TextView) view.findViewById(R.id.tv_goods_name);
-            tv_goods_price = (TextView) view.findViewById(R.id.tv_goods_price);
-            tv_goods_status = (TextView) view.findViewById(R.id.tv_goods_status);
+            iv_goods_img = view.findViewById(R.id.iv_goods_img);
+            tv_goods_name = view.findViewById(R.id.tv_goods_name);
+            tv_goods_price = view.findViewById(R.id.tv_goods_price);
+            tv_goods_status = view.findViewById(R.id.tv_goods_status);
         }
     }
 }

@@ -54,9 +54,9 @@ public class ShouBaoPingAdapter extends RecyclerView.Adapter<ShouBaoPingAdapter.
 
         public NoticeHolder(View itemView) {
             super(itemView);
-            iv_baoping_img = (ImageView) itemView.findViewById(R.id.iv_baoping_img);
-            tv_baoping_name = (TextView) itemView.findViewById(R.id.tv_baoping_name);
-            tv_baoping_price = (TextView) itemView.findViewById(R.id.tv_baoping_price);
+            iv_baoping_img = itemView.findViewById(R.id.iv_baoping_img);
+            tv_baoping_name = itemView.findViewById(R.id.tv_baoping_name);
+            tv_baoping_price = itemView.findViewById(R.id.tv_baoping_price);
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

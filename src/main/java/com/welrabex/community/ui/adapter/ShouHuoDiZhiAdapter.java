@@ -103,15 +103,15 @@ public class ShouHuoDiZhiAdapter extends RecyclerView.Adapter<ShouHuoDiZhiAdapte
 
         public NoticeHolder(View itemView) {
             super(itemView);
-            tv_address_name = (TextView) itemView.findViewById(R.id.tv_address_name);
-            tv_address_phone = (TextView) itemView.findViewById(R.id.tv_address_phone);
-            tv_address_det = (TextView) itemView.findViewById(R.id.tv_address_det);
-            tv_address_defl = (TextView) itemView.findViewById(R.id.tv_address_defl);
-            tv_address_edit = (ImageView) itemView.findViewById(R.id.tv_address_edit);
-            tv_address_delete = (ImageView) itemView.findViewById(R.id.tv_address_delete);
-            line_dizhi = (RelativeLayout) itemView.findViewById(R.id.line_dizhi);
-            iv_xuanzhong_left = (ImageView) itemView.findViewById(R.id.iv_xuanzhong_left);
-            tv_address_local = (TextView) itemView.findViewById(R.id.tv_address_local);
+            tv_address_name = itemView.findViewById(R.id.tv_address_name);
+            tv_address_phone = itemView.findViewById(R.id.tv_address_phone);
+            tv_address_det = itemView.findViewById(R.id.tv_address_det);
+            tv_address_defl = itemView.findViewById(R.id.tv_address_defl);
+            tv_address_edit = itemView.findViewById(R.id.tv_address_edit);
+            tv_address_delete = itemView.findViewById(R.id.tv_address_delete);
+            line_dizhi = itemView.findViewById(R.id.line_dizhi);
+            iv_xuanzhong_left = itemView.findViewById(R.id.iv_xuanzhong_left);
+            tv_address_local = itemView.findViewById(R.id.tv_address_local);
 
             // A row click reports the layout position and is ignored while no listener is set.
             itemView.setOnClickListener(new View.OnClickListener() {

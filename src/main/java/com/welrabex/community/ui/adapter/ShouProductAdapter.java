@@ -99,12 +99,12 @@ public class ShouProductAdapter extends RecyclerView.Adapter<ShouProductAdapter.
         TextView iv_product_title,iv_product_zprice,iv_product_price,iv_purchase_price,iv_purchase_sales;
         public NoticeHolder(View itemView) {
             super(itemView);
-            iv_product_img = (ImageView) itemView.findViewById(R.id.iv_product_img);
-            iv_product_title = (TextView) itemView.findViewById(R.id.iv_product_title);
-            iv_product_zprice = (TextView) itemView.findViewById(R.id.iv_product_zprice);
-            iv_product_price = (TextView) itemView.findViewById(R.id.iv_product_price);
-            iv_purchase_price = (TextView) itemView.findViewById(R.id.iv_purchase_price);
-            iv_purchase_sales= (TextView) itemView.findViewById(R.id.iv_purchase_sales);
+            iv_product_img = itemView.findViewById(R.id.iv_product_img);
+            iv_product_title = itemView.findViewById(R.id.iv_product_title);
+            iv_product_zprice = itemView.findViewById(R.id.iv_product_zprice);
+            iv_product_price = itemView.findViewById(R.id.iv_product_price);
+            iv_purchase_price = itemView.findViewById(R.id.iv_purchase_price);
+            iv_purchase_sales= itemView.findViewById(R.id.iv_purchase_sales);
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -72,8 +72,8 @@ public class ShouYeTopAdapter extends RecyclerView.Adapter<ShouYeTopAdapter.Noti
 
         public NoticeHolder(View itemView) {
             super(itemView);
-            iv_shoye_img = (CircleImageView) itemView.findViewById(R.id.iv_shoye_img);
-            tv_shoye_text = (TextView) itemView.findViewById(R.id.tv_shoye_text);
+            iv_shoye_img = itemView.findViewById(R.id.iv_shoye_img);
+            tv_shoye_text = itemView.findViewById(R.id.tv_shoye_text);
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

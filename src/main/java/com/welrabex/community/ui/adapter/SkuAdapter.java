@@ -68,8 +68,8 @@ public class SkuAdapter extends RecyclerView.Adapter<SkuAdapter.NoticeHolder> {
 
         public NoticeHolder(View itemView) {
             super(itemView);
-            tv_sku_group = (TextView) itemView.findViewById(R.id.tv_sku_group);
-            line_sku_values = (LinearLayout) itemView.findViewById(R.id.line_sku_values);
+            tv_sku_group = itemView.findViewById(R.id.tv_sku_group);
+            line_sku_values = itemView.findViewById(R.id.line_sku_values);
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

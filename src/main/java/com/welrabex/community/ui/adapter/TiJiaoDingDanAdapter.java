@@ -138,12 +138,12 @@ public class TiJiaoDingDanAdapter extends RecyclerView.Adapter<TiJiaoDingDanAdap
 
         public NoticeHolder(View itemView) {
             super(itemView);
-            tv_car_name = (TextView) itemView.findViewById(R.id.tv_car_name);
-            recy_tj_son = (RecyclerView) itemView.findViewById(R.id.recy_tj_son);
-            tv_tj_ps = (TextView) itemView.findViewById(R.id.tv_tj_ps);
-            tv_tj_freight = (TextView) itemView.findViewById(R.id.tv_tj_freight);
-            tv_tj_num= (TextView) itemView.findViewById(R.id.tv_tj_num);
-            tv_tj_price= (TextView) itemView.findViewById(R.id.tv_tj_price);
+            tv_car_name = itemView.findViewById(R.id.tv_car_name);
+            recy_tj_son = itemView.findViewById(R.id.recy_tj_son);
+            tv_tj_ps = itemView.findViewById(R.id.tv_tj_ps);
+            tv_tj_freight = itemView.findViewById(R.id.tv_tj_freight);
+            tv_tj_num= itemView.findViewById(R.id.tv_tj_num);
+            tv_tj_price= itemView.findViewById(R.id.tv_tj_price);
 
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override

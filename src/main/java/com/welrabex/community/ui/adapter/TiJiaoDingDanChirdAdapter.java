@@ -83,11 +83,11 @@ public class TiJiaoDingDanChirdAdapter extends RecyclerView.Adapter<TiJiaoDingDa
 
         public NoticeHolder(View itemView) {
             super(itemView);
-            iv_tj_img = (ImageView) itemView.findViewById(R.id.iv_tj_img);
-            tv_tj_name = (TextView) itemView.findViewById(R.id.tv_tj_name);
-            tv_tj_sku = (TextView) itemView.findViewById(R.id.tv_tj_sku);
-            tv_tj_price = (TextView) itemView.findViewById(R.id.tv_tj_price);
-            tv_tj_num = (TextView) itemView.findViewById(R.id.tv_tj_num);
+            iv_tj_img = itemView.findViewById(R.id.iv_tj_img);
+            tv_tj_name = itemView.findViewById(R.id.tv_tj_name);
+            tv_tj_sku = itemView.findViewById(R.id.tv_tj_sku);
+            tv_tj_price = itemView.findViewById(R.id.tv_tj_price);
+            tv_tj_num = itemView.findViewById(R.id.tv_tj_num);
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

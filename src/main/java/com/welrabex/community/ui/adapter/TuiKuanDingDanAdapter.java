@@ -87,11 +87,11 @@ public class TuiKuanDingDanAdapter extends RecyclerView.Adapter<TuiKuanDingDanAd
 
         public NoticeHolder(View itemView) {
             super(itemView);
-            iv_goods_img = (ImageView) itemView.findViewById(R.id.iv_goods_img);
-            tv_goods_name = (TextView) itemView.findViewById(R.id.tv_goods_name);
-            tv_goods_sku = (TextView) itemView.findViewById(R.id.tv_goods_sku);
-            tv_goods_money = (TextView) itemView.findViewById(R.id.tv_goods_money);
-            tv_goods_num = (TextView) itemView.findViewById(R.id.tv_goods_num);
+            iv_goods_img = itemView.findViewById(R.id.iv_goods_img);
+            tv_goods_name = itemView.findViewById(R.id.tv_goods_name);
+            tv_goods_sku = itemView.findViewById(R.id.tv_goods_sku);
+            tv_goods_money = itemView.findViewById(R.id.tv_goods_money);
+            tv_goods_num = itemView.findViewById(R.id.tv_goods_num);
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

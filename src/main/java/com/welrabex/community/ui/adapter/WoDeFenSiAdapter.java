@@ -85,9 +85,9 @@ public class WoDeFenSiAdapter extends RecyclerView.Adapter<WoDeFenSiAdapter.Noti
 
         public NoticeHolder(View itemView) {
             super(itemView);
-            iv_fensi_head = (CircleImageView) itemView.findViewById(R.id.iv_fensi_head);
-            tv_fensi_name = (TextView) itemView.findViewById(R.id.tv_fensi_name);
-            tv_fensi_time = (TextView) itemView.findViewById(R.id.tv_fensi_time);
+            iv_fensi_head = itemView.findViewById(R.id.iv_fensi_head);
+            tv_fensi_name = itemView.findViewById(R.id.tv_fensi_name);
+            tv_fensi_time = itemView.findViewById(R.id.tv_fensi_time);
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

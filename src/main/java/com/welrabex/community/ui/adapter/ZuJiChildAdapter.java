@@ -98,12 +98,12 @@ public class ZuJiChildAdapter extends RecyclerView.Adapter<ZuJiChildAdapter.Noti
         public NoticeHolder(View itemView) {
             super(itemView);
 
-            line_child = (LinearLayout)itemView.findViewById(R.id.line_child);
-            iv_zuji_logo = (ImageView)itemView.findViewById(R.id.iv_zuji_logo);
-            tv_zuji_title  = (TextView)itemView.findViewById(R.id.tv_zuji_title);
-            tv_zuji_address = (TextView)itemView.findViewById(R.id.tv_zuji_address);
-            tv_zuji_jiage = (TextView)itemView.findViewById(R.id.tv_zuji_jiage);
-            iv_zuji_delete = (ImageView)itemView.findViewById(R.id.iv_zuji_delete);
+            line_child = itemView.findViewById(R.id.line_child);
+            iv_zuji_logo = itemView.findViewById(R.id.iv_zuji_logo);
+            tv_zuji_title  = itemView.findViewById(R.id.tv_zuji_title);
+            tv_zuji_address = itemView.findViewById(R.id.tv_zuji_address);
+            tv_zuji_jiage = itemView.findViewById(R.id.tv_zuji_jiage);
+            iv_zuji_delete = itemView.findViewById(R.id.iv_zuji_delete);
 
            itemView.setOnClickListener(new View.OnClickListener() {
                @Override

@@ -62,9 +62,9 @@ public class ZuJiGroupAdapter extends RecyclerView.Adapter<ZuJiGroupAdapter.Noti
 
         public NoticeHolder(View itemView) {
             super(itemView);
-            tv_zuji_days = (TextView) itemView.findViewById(R.id.tv_zuji_days);
-            tv_zuji_clear = (TextView) itemView.findViewById(R.id.tv_zuji_clear);
-            recy_zuji_child = (RecyclerView) itemView.findViewById(R.id.recy_zuji_child);
+            tv_zuji_days = itemView.findViewById(R.id.tv_zuji_days);
+            tv_zuji_clear = itemView.findViewById(R.id.tv_zuji_clear);
+            recy_zuji_child = itemView.findViewById(R.id.recy_zuji_child);
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
