@@ -40,8 +40,7 @@ public class FenLeiChileRightAdapter extends RecyclerView.Adapter<FenLeiChileRig
 
     @Override
     public NoticeHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        NoticeHolder holder = new NoticeHolder(LayoutInflater.from(context).inflate(R.layout.fenlei_chile_right_item, parent, false));
-        return holder;
+        return new NoticeHolder(LayoutInflater.from(context).inflate(R.layout.fenlei_chile_right_item, parent, false));
     }
 
     @Override

@@ -60,8 +60,7 @@ public class GoodListAdapter extends RecyclerView.Adapter<GoodListAdapter.Notice
 
     @Override
     public NoticeHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        NoticeHolder holder = new NoticeHolder(LayoutInflater.from(context).inflate(R.layout.good_list_item, parent, false));
-        return holder;
+        return new NoticeHolder(LayoutInflater.from(context).inflate(R.layout.good_list_item, parent, false));
     }
 
     @Override

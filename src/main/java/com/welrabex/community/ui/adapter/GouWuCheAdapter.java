@@ -42,8 +42,7 @@ public class GouWuCheAdapter extends RecyclerView.Adapter<GouWuCheAdapter.Notice
 
     @Override
     public NoticeHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        NoticeHolder holder = new NoticeHolder(LayoutInflater.from(context).inflate(R.layout.gouwuche_item, parent, false));
-        return holder;
+        return new NoticeHolder(LayoutInflater.from(context).inflate(R.layout.gouwuche_item, parent, false));
     }
 
     @Override
