@@ -69,33 +69,33 @@ public class HDDMAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      */
     @Override
     public int getItemViewType(int position) {
-        int aaa;
+        int type;
         if (moduleBeen != null) {
-            aaa = moduleBeen.get(position).getType();
+            type = moduleBeen.get(position).getType();
         } else {
-            aaa = 0;
+            type = 0;
         }
-        return aaa;
+        return type;
     }
 
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Log.e("aad2=", viewType + "");
-        RecyclerView.ViewHolder baoPingViewHolder = null;
+        RecyclerView.ViewHolder viewHolder = null;
         // Must stay in step with getItemViewType and with the instanceof checks in
         // onBindViewHolder, since binding picks its branch from the holder class.
         if (viewType == 1) {
             View inflate = LayoutInflater.from(mContext).inflate(R.layout.hddm_baoping_item, parent, false);
-            baoPingViewHolder = new BaoPingViewHolder(inflate);
+            viewHolder = new BaoPingViewHolder(inflate);
         } else if (viewType == 2) {
             View inflate = LayoutInflater.from(mContext).inflate(R.layout.hddm_xinping_item, parent, false);
-            baoPingViewHolder = new PinPaiViewHolder(inflate);
+            viewHolder = new PinPaiViewHolder(inflate);
         } else {
             View inflate = LayoutInflater.from(mContext).inflate(R.layout.hddm_product_item, parent, false);
-            baoPingViewHolder = new ProductViewHolder(inflate);
+            viewHolder = new ProductViewHolder(inflate);
         }
-        return baoPingViewHolder;
+        return viewHolder;
     }
 
     ShouBaoPingAdapter shouBaoPingAdapter;
@@ -120,9 +120,9 @@ public class HDDMAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             baopingViewHolder.recy_shobaoping.setAdapter(shouBaoPingAdapter);
             shouBaoPingAdapter.setOnItemClickListener(new ShouBaoPingAdapter.onItemClickListener() {
                 @Override
-                public void onItemclic(View view, int data) {
+                public void onItemclic(View view, int position) {
                     intent = new Intent();
-                    intent.putExtra("product_id", productArrayBean.get(data).getProduct_id());
+                    intent.putExtra("product_id", productArrayBean.get(position).getProduct_id());
                     intent.setClass(mContext, ShangPingXiangQingActivity.class);
                     mContext.startActivity(intent);
                 }
@@ -344,9 +344,9 @@ public class HDDMAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             productViewHolder.recy_product.setAdapter(shangPingsNewAdapter);
             shangPingsNewAdapter.setOnItemClickListener(new ShangPingListAdapter.onItemClickListener() {
                 @Override
-                public void onItemclic(View view, int data, String goods_id) {
+                public void onItemclic(View view, int position, String goods_id) {
                     intent = new Intent();
-                    intent.putExtra("product_id", product_array.get(data).getProduct_id());
+                    intent.putExtra("product_id", product_array.get(position).getProduct_id());
                     intent.setClass(mContext, ShangPingXiangQingActivity.class);
                     mContext.startActivity(intent);
                 }
@@ -360,13 +360,13 @@ public class HDDMAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      */
     @Override
     public int getItemCount() {
-        int i;
+        int count;
         if (moduleBeen.size() > 0) {
-            i = moduleBeen.size();
+            count = moduleBeen.size();
         } else {
-            i = 0;
+            count = 0;
         }
-        return i;
+        return count;
     }
 
     /**
@@ -458,9 +458,9 @@ public class HDDMAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     //点击回调接口
     public interface onItemClickListener {
         /**
-         * data is the position of the clicked item.
+         * position is the clicked item's position in the list.
          */
-        void onItemclic(View view, int data);
+        void onItemclic(View view, int position);
     }
 
 }
