@@ -20,19 +20,19 @@ public class PingJiaPicsAdapter extends RecyclerView.Adapter<PingJiaPicsAdapter.
 
 
     private Context context;
-    private List<String> recommend;
+    private List<String> pics;
     private int mPosition;
 
-    public PingJiaPicsAdapter(Context context, List<String> recommend) {
+    public PingJiaPicsAdapter(Context context, List<String> pics) {
         this.context = context;
-        this.recommend = recommend;
+        this.pics = pics;
     }
 
     /**
      * Appends into the same list object given to the constructor, so the caller's list grows too.
      */
-    public void addList(List<String> mrecommend) {
-        this.recommend.addAll(mrecommend);
+    public void addList(List<String> morePics) {
+        this.pics.addAll(morePics);
         notifyDataSetChanged();
     }
 
@@ -45,7 +45,7 @@ public class PingJiaPicsAdapter extends RecyclerView.Adapter<PingJiaPicsAdapter.
      * Empties the shared list in place, so getItemCount becomes 0.
      */
     public void Clear() {
-        recommend.clear();
+        pics.clear();
         notifyDataSetChanged();
     }
 
@@ -56,17 +56,17 @@ public class PingJiaPicsAdapter extends RecyclerView.Adapter<PingJiaPicsAdapter.
 
     @Override
     public void onBindViewHolder(NoticeHolder vh, int position) {
-        if (recommend.size() > 0) {
+        if (pics.size() > 0) {
             // The prefix and the path are joined as-is with no separator, so a path "/a.jpg" gives
             // the host followed by "/a.jpg".
-            ImageLoader.getInstance().displayImage("http://api.shop.example"+recommend.get(position), vh.iv_rec_img);
+            ImageLoader.getInstance().displayImage("http://api.shop.example"+pics.get(position), vh.iv_rec_img);
         }
     }
 
     @Override
     public int getItemCount() {
         // A null list counts as zero items, so nothing is bound.
-        return recommend != null ? recommend.size() : 0;
+        return pics != null ? pics.size() : 0;
     }
 
 
@@ -81,7 +81,7 @@ public class PingJiaPicsAdapter extends RecyclerView.Adapter<PingJiaPicsAdapter.
                 @Override
                 public void onClick(View v) {
                     if (null != monItemClickListener) {
-                        monItemClickListener.onItemclic(v, getLayoutPosition(), recommend.get(getLayoutPosition()));
+                        monItemClickListener.onItemclic(v, getLayoutPosition(), pics.get(getLayoutPosition()));
                     }
 
                 }
@@ -97,7 +97,7 @@ public class PingJiaPicsAdapter extends RecyclerView.Adapter<PingJiaPicsAdapter.
     }
 
     public interface onItemClickListener {
-        void onItemclic(View view, int position, String id);
+        void onItemclic(View view, int position, String path);
     }
 
 

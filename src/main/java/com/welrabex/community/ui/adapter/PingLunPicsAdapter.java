@@ -27,8 +27,8 @@ public class PingLunPicsAdapter extends RecyclerView.Adapter<PingLunPicsAdapter.
         this.pics = pics;
     }
 
-    public void addList(List<String> mrecommend) {
-        this.pics = mrecommend;
+    public void addList(List<String> pics) {
+        this.pics = pics;
         notifyDataSetChanged();
     }
 
