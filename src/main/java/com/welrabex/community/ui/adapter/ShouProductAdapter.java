@@ -23,29 +23,29 @@ import java.util.List;
 public class ShouProductAdapter extends RecyclerView.Adapter<ShouProductAdapter.NoticeHolder> {
 
     private Context context;
-    private List<ProductBean> module;
+    private List<ProductBean> products;
     private onItemClickListener monItemClickListener;
     private onItemCheckListener itemCheckListener;
     private int mPosition;
 
-    public ShouProductAdapter(Context context, List<ProductBean> module) {
+    public ShouProductAdapter(Context context, List<ProductBean> products) {
         this.context = context;
-        this.module = module;
+        this.products = products;
     }
 
     /**
      * Appends to the same list object instead of replacing it, so the list the caller passed in
      * grows as well.
      */
-    public void addList(List<ProductBean> addressBeen) {
-        this.module.addAll(addressBeen);
+    public void addList(List<ProductBean> moreProducts) {
+        this.products.addAll(moreProducts);
         notifyDataSetChanged();
     }
     /**
      * Records the chosen position and rebinds every row.
      */
-    public void setSelect(int p) {
-        this.mPosition=p;
+    public void setSelect(int position) {
+        this.mPosition=position;
         notifyDataSetChanged();
     }
 
@@ -53,7 +53,7 @@ public class ShouProductAdapter extends RecyclerView.Adapter<ShouProductAdapter.
      * Empties the shared list in place, so the caller's list is cleared too.
      */
     public void Clear() {
-        module.clear();
+        products.clear();
         notifyDataSetChanged();
     }
 
@@ -67,18 +67,18 @@ public class ShouProductAdapter extends RecyclerView.Adapter<ShouProductAdapter.
 
     @Override
     public void onBindViewHolder(ShouProductAdapter.NoticeHolder holder, int position) {
-        module.size();
+        products.size();
         // Image paths are relative and are prefixed with the API host.
-        ImageLoader.getInstance().displayImage("http://api.shop.example" + module.get(position).getImage(), holder.iv_product_img);
-        holder.iv_product_title.setText(module.get(position).getName());
-        holder.iv_product_price.setText(TextDataUtil.changTVsize(module.get(position).getPurchase_price()));
-        holder.iv_product_zprice.setText(TextDataUtil.changTVsize(module.get(position).getSuper_purchase_price()));
+        ImageLoader.getInstance().displayImage("http://api.shop.example" + products.get(position).getImage(), holder.iv_product_img);
+        holder.iv_product_title.setText(products.get(position).getName());
+        holder.iv_product_price.setText(TextDataUtil.changTVsize(products.get(position).getPurchase_price()));
+        holder.iv_product_zprice.setText(TextDataUtil.changTVsize(products.get(position).getSuper_purchase_price()));
         // The retail price carries a label and is drawn struck through, so it reads as the old
         // price next to the two purchase prices.
-        holder.iv_purchase_price.setText(TextDataUtil.changTVsize("零售价:¥" + module.get(position).getPrice()));
+        holder.iv_purchase_price.setText(TextDataUtil.changTVsize("零售价:¥" + products.get(position).getPrice()));
         holder.iv_purchase_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         // Shows the monthly sales count, for example "月销12件" for 12.
-        holder.iv_purchase_sales.setText("月销" + module.get(position).getSales() + "件");
+        holder.iv_purchase_sales.setText("月销" + products.get(position).getSales() + "件");
 
 
     }
@@ -87,8 +87,8 @@ public class ShouProductAdapter extends RecyclerView.Adapter<ShouProductAdapter.
     @Override
     public int getItemCount() {
         // An empty list gives zero rows.
-        if (module.size() > 0) {
-            return module.size();
+        if (products.size() > 0) {
+            return products.size();
         }
         return 0;
     }
@@ -112,7 +112,7 @@ public class ShouProductAdapter extends RecyclerView.Adapter<ShouProductAdapter.
 
                         // Hands the listener the product id of the clicked row along with its
                         // position.
-                        monItemClickListener.onItemclic(v, getLayoutPosition(),module.get(getLayoutPosition()).getProduct_id());
+                        monItemClickListener.onItemclic(v, getLayoutPosition(),products.get(getLayoutPosition()).getProduct_id());
                     }
                 }
             });
