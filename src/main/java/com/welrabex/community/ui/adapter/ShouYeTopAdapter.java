@@ -33,8 +33,8 @@ public class ShouYeTopAdapter extends RecyclerView.Adapter<ShouYeTopAdapter.Noti
     /**
      * Replaces the whole list and rebinds. Passing null empties the view.
      */
-    public void addList(List<CategoryBean> addressBeen) {
-        this.bigCategoryTwoBeen = addressBeen;
+    public void addList(List<CategoryBean> categories) {
+        this.bigCategoryTwoBeen = categories;
         notifyDataSetChanged();
     }
 

@@ -39,8 +39,8 @@ public class TiJiaoDingDanAdapter extends RecyclerView.Adapter<TiJiaoDingDanAdap
         this.is_type=is_type;
     }
 
-    public void addList(List<TJiaoOrderBean> addressBeen) {
-        this.tJiaoOrderBeans = addressBeen;
+    public void addList(List<TJiaoOrderBean> orders) {
+        this.tJiaoOrderBeans = orders;
         notifyDataSetChanged();
     }
 
