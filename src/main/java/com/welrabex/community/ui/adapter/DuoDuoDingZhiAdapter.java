@@ -19,11 +19,11 @@ import java.util.List;
 public class DuoDuoDingZhiAdapter extends RecyclerView.Adapter<DuoDuoDingZhiAdapter.NoticeHolder> {
     private Context context;
 
-    private List<ProductArrayBean> big_category;
+    private List<ProductArrayBean> products;
 
-    public DuoDuoDingZhiAdapter(Context context, List<ProductArrayBean> big_category) {
+    public DuoDuoDingZhiAdapter(Context context, List<ProductArrayBean> products) {
         this.context = context;
-        this.big_category = big_category;
+        this.products = products;
     }
 
 
@@ -31,7 +31,7 @@ public class DuoDuoDingZhiAdapter extends RecyclerView.Adapter<DuoDuoDingZhiAdap
      * Replaces the list instead of appending, so the products passed in become the whole data set.
      */
     public void addList(List<ProductArrayBean> products) {
-        this.big_category = products;
+        this.products = products;
         notifyDataSetChanged();
     }
 
@@ -52,18 +52,18 @@ public class DuoDuoDingZhiAdapter extends RecyclerView.Adapter<DuoDuoDingZhiAdap
 
     @Override
     public void onBindViewHolder(NoticeHolder holder, int position) {
-        if (big_category.size() > 0) {
-            ImageLoader.getInstance().displayImage("http://api.mall.example"+big_category.get(position).getImages(), holder.iv_top_imgs);
+        if (products.size() > 0) {
+            ImageLoader.getInstance().displayImage("http://api.mall.example"+products.get(position).getImages(), holder.iv_top_imgs);
         }
     }
 
     /**
-     * big_category is used without a null check here and in binding, so it must never be null.
+     * products is used without a null check here and in binding, so it must never be null.
      */
     @Override
     public int getItemCount() {
-        if (big_category.size() > 0) {
-            return big_category.size();
+        if (products.size() > 0) {
+            return products.size();
         } else {
             return 0;
         }
@@ -91,7 +91,7 @@ public class DuoDuoDingZhiAdapter extends RecyclerView.Adapter<DuoDuoDingZhiAdap
 
                         // The layout position at click time indexes the list, so the reported id
                         // matches the row tapped after any rebind.
-                        monItemClickListener.onItemclic(v, NoticeHolder.this.getLayoutPosition(), big_category.get(NoticeHolder.this.getLayoutPosition()).getProduct_id());
+                        monItemClickListener.onItemclic(v, NoticeHolder.this.getLayoutPosition(), products.get(NoticeHolder.this.getLayoutPosition()).getProduct_id());
 
                     }
                 }

@@ -22,15 +22,15 @@ import java.util.List;
 public class WeiNiJinXuanAdapter extends RecyclerView.Adapter<WeiNiJinXuanAdapter.NoticeHolder> {
     private Context context;
     private int mPosition;
-    private List<ProductArrayBean> big_category;
+    private List<ProductArrayBean> products;
 
     /**
      * Keeps the caller's list itself. addList and Clear then change that same list in place, so
      * the caller sees the change too.
      */
-    public WeiNiJinXuanAdapter(Context context, List<ProductArrayBean> big_category) {
+    public WeiNiJinXuanAdapter(Context context, List<ProductArrayBean> products) {
         this.context = context;
-        this.big_category = big_category;
+        this.products = products;
 
     }
 
@@ -38,8 +38,8 @@ public class WeiNiJinXuanAdapter extends RecyclerView.Adapter<WeiNiJinXuanAdapte
      * Appends rather than replaces, so each call adds rows after the existing ones; null is not
      * allowed.
      */
-    public void addList(List<ProductArrayBean> big_category) {
-        this.big_category.addAll(big_category);
+    public void addList(List<ProductArrayBean> moreProducts) {
+        this.products.addAll(moreProducts);
         notifyDataSetChanged();
     }
 
@@ -52,7 +52,7 @@ public class WeiNiJinXuanAdapter extends RecyclerView.Adapter<WeiNiJinXuanAdapte
      * Empties the shared list in place, which also empties the list the caller passed in.
      */
     public void Clear() {
-        big_category.clear();
+        products.clear();
         notifyDataSetChanged();
     }
 
@@ -63,24 +63,24 @@ public class WeiNiJinXuanAdapter extends RecyclerView.Adapter<WeiNiJinXuanAdapte
 
     @Override
     public void onBindViewHolder(NoticeHolder holder, final int position) {
-        if (big_category.size() > 0) {
-            ImageLoader.getInstance().displayImage("http://api.shop.example" + big_category.get(position).getImages(), holder.iv_product_img);
-            holder.iv_product_title.setText(big_category.get(position).getName());
+        if (products.size() > 0) {
+            ImageLoader.getInstance().displayImage("http://api.shop.example" + products.get(position).getImages(), holder.iv_product_img);
+            holder.iv_product_title.setText(products.get(position).getName());
             // A price of 99 gives "零售价:¥99" before it is passed through changTVsize.
-            holder.iv_purchase_price.setText(TextDataUtil.changTVsize("零售价:¥" + big_category.get(position).getPrice()));
+            holder.iv_purchase_price.setText(TextDataUtil.changTVsize("零售价:¥" + products.get(position).getPrice()));
             // setFlags replaces the whole flag set rather than adding to it. It is set on every
             // bind because holders are reused.
             holder.iv_purchase_price.getPaint().setFlags(TextPaint.STRIKE_THRU_TEXT_FLAG);
             // Sales of 30 give "月销30件".
-            holder.iv_purchase_sales.setText("月销" + big_category.get(position).getSales() + "件");
+            holder.iv_purchase_sales.setText("月销" + products.get(position).getSales() + "件");
         }
     }
 
 
     @Override
     public int getItemCount() {
-        if (big_category.size() > 0) {
-            return big_category.size();
+        if (products.size() > 0) {
+            return products.size();
         }
         return 0;
     }
@@ -104,7 +104,7 @@ public class WeiNiJinXuanAdapter extends RecyclerView.Adapter<WeiNiJinXuanAdapte
                     if (monItemClickListener != null) {
                         // The product id is looked up from the list at click time, using the row's
                         // current position.
-                        monItemClickListener.onItemclic(v, getLayoutPosition(), big_category.get(getLayoutPosition()).getProduct_id());
+                        monItemClickListener.onItemclic(v, getLayoutPosition(), products.get(getLayoutPosition()).getProduct_id());
                     }
                 }
             });
