@@ -24,7 +24,7 @@ public class GoodListAdapter extends RecyclerView.Adapter<GoodListAdapter.Notice
     private List<GoodListBean> goodListBean;
     private static final int LAYOUT = 10;//布局1
     private static final int LAYOUT1 = 11;//布局2
-    private int vt = 1;
+    private int mPosition = 1;
 
     /**
      * isExchangeGoods is fixed for the adapter's lifetime. No setter changes it later.
@@ -44,8 +44,8 @@ public class GoodListAdapter extends RecyclerView.Adapter<GoodListAdapter.Notice
         notifyDataSetChanged();
     }
 
-    public void setSelect(int vt) {
-        this.vt = vt;
+    public void setSelect(int position) {
+        this.mPosition = position;
         notifyDataSetChanged();
     }
 

@@ -18,7 +18,7 @@ public class QuanBuDingDanTopAdapter extends RecyclerView.Adapter<QuanBuDingDanT
      * The highlighted index starts at 1, so the second label is shown selected before any
      * setSelect call.
      */
-    private int vt=1;
+    private int mPosition=1;
     private static final int LAYOUT=10;
     private static final int LAYOUT1=11;
     private String[] strings;
@@ -35,8 +35,8 @@ public class QuanBuDingDanTopAdapter extends RecyclerView.Adapter<QuanBuDingDanT
     /**
      * An index outside 0..length-1 leaves no tab highlighted.
      */
-    public void setSelect(int mvt) {
-        vt=mvt;
+    public void setSelect(int position) {
+        mPosition=position;
         notifyDataSetChanged();
     }
 
@@ -53,7 +53,7 @@ public class QuanBuDingDanTopAdapter extends RecyclerView.Adapter<QuanBuDingDanT
     @Override
     public void onBindViewHolder(NoticeHolder vh, int position) {
         vh.tv_text.setText(strings[position]);
-        if (vt==position){
+        if (mPosition==position){
             vh.tv_text.setTextColor(Color.parseColor("#333333"));
             vh.v_line.setBackgroundResource(R.color.color_ffbe4f);
         }else {
@@ -88,7 +88,7 @@ public class QuanBuDingDanTopAdapter extends RecyclerView.Adapter<QuanBuDingDanT
                 @Override
                 public void onClick(View v) {
                     if (null != monItemClickListener){
-                        // Only the clicked position is reported. The adapter does not change vt
+                        // Only the clicked position is reported. The adapter does not change mPosition
                         // itself, so the caller must call setSelect to move the highlight.
                         monItemClickListener.onItemclic(v, getLayoutPosition());
                     }

@@ -22,7 +22,7 @@ public class TuiKuanGoodsAdapter extends RecyclerView.Adapter<TuiKuanGoodsAdapte
     private Context context;
     private static final int LAYOUT = 0x0a;
     private static final int LAYOUT1 = 0x0b;
-    private int vt = 1;
+    private int mPosition = 1;
     private List<ChildBean> goodListBean;
 
     public TuiKuanGoodsAdapter(Context context, List<ChildBean> goodListBean) {
@@ -39,8 +39,8 @@ public class TuiKuanGoodsAdapter extends RecyclerView.Adapter<TuiKuanGoodsAdapte
         notifyDataSetChanged();
     }
 
-    public void setSelect(int vt) {
-        this.vt = vt;
+    public void setSelect(int position) {
+        this.mPosition = position;
         notifyDataSetChanged();
     }
 

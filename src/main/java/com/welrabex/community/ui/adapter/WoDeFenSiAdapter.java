@@ -19,7 +19,7 @@ public class WoDeFenSiAdapter extends RecyclerView.Adapter<WoDeFenSiAdapter.Noti
     private Context context;
     private static final int LAYOUT = 0x0a;
     private static final int LAYOUT1 = 0x0b;
-    private int vt = 1;
+    private int mPosition = 1;
     private WoDeFenSiBean woDeFenSiBean;
 
     /**
@@ -37,8 +37,8 @@ public class WoDeFenSiAdapter extends RecyclerView.Adapter<WoDeFenSiAdapter.Noti
         notifyDataSetChanged();
     }
 
-    public void setSelect(int vt) {
-        this.vt = vt;
+    public void setSelect(int position) {
+        this.mPosition = position;
         notifyDataSetChanged();
     }
 
