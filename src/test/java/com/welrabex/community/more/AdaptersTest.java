@@ -111,12 +111,12 @@ public class AdaptersTest {
                 "[{shangpinId:'5',lisId:'9',dianName:'大米',childrenShpName:'5kg',imgs:'/a.png',cost:'20',count:3,logistics_type:1}]"));
         adapter.setCheckInterface((position, isChecked) -> clicks.add("check" + isChecked));
         adapter.setModifyCountInterface(new GouWuCheAdapter.ModifyCountInterface() {
-            public void doIncrease(int p, View v, boolean c, String shangpinId, String productId, String num, String type, String statue) {
-                clicks.add(shangpinId + productId + num + type + statue);
+            public void doIncrease(int p, View v, boolean c, String shangpinId, String productId, String num, String type, String logisticsType) {
+                clicks.add(shangpinId + productId + num + type + logisticsType);
             }
 
-            public void doDecrease(int p, View v, boolean c, String shangpinId, String productId, String num, String type, String statue) {
-                clicks.add(shangpinId + productId + num + type + statue);
+            public void doDecrease(int p, View v, boolean c, String shangpinId, String productId, String num, String type, String logisticsType) {
+                clicks.add(shangpinId + productId + num + type + logisticsType);
             }
 
             public void childDelete(int position) {

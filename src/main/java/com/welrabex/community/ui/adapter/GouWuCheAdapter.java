@@ -83,7 +83,7 @@ public class GouWuCheAdapter extends RecyclerView.Adapter<GouWuCheAdapter.Notice
             @Override
             public void onClick(View view) {
                 // Sends type "2" for decrease, the count before the change as a string, and the
-                // logistics type as statue. The redraw rebinds the count from the bean, so the
+                // logistics type as logisticsType. The redraw rebinds the count from the bean, so the
                 // callback must update the bean for a new count to stay visible.
                 modifyCountInterface.doDecrease(position, holder.iv_gwc_text, cheBeanList.get(position).isFlag(),cheBeanList.get(position).getShangpinId() ,cheBeanList.get(position).getLisId() ,cheBeanList.get(position).getCount()+"",  "2" ,cheBeanList.get(position).getLogistics_type()+"");
                 notifyDataSetChanged();
@@ -166,11 +166,11 @@ public class GouWuCheAdapter extends RecyclerView.Adapter<GouWuCheAdapter.Notice
 
     /**
      * As called from this adapter, type is "1" for increase and "2" for decrease. num is the count
-     * before the change, and statue carries getLogistics_type as a string.
+     * before the change, and logisticsType carries getLogistics_type as a string.
      */
     public interface ModifyCountInterface {
-        void doIncrease(int position, View showCountView, boolean isChecked,String shangpinId ,String productId,String num , String type,String statue);
-        void doDecrease(int position, View showCountView, boolean isChecked,String shangpinId ,String productId,String num ,String type,String statue);
+        void doIncrease(int position, View showCountView, boolean isChecked,String shangpinId ,String productId,String num , String type,String logisticsType);
+        void doDecrease(int position, View showCountView, boolean isChecked,String shangpinId ,String productId,String num ,String type,String logisticsType);
 
         void childDelete(int position);
     }
