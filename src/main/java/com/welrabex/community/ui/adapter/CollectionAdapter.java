@@ -53,9 +53,9 @@ public class CollectionAdapter extends RecyclerView.Adapter<CollectionAdapter.No
     /**
      * Only updates the beans and does not notify, so rows change on the next rebind.
      */
-    public void isShow(boolean b) {
+    public void isShow(boolean show) {
         for (int i = 0; i < data.size(); i++) {
-            data.get(i).setIs_show(b);
+            data.get(i).setIs_show(show);
         }
     }
 
