@@ -22,9 +22,9 @@ public class AssortmentGoodsAdapter extends BaseQuickAdapter<AssortmentGoodsBean
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, AssortmentGoodsBean.AssortmentGoodsEntity s) {
-        ImageLoader.getInstance().displayImage("http://api.mall.example" + s.getCategroy_pic(), (ImageView) baseViewHolder.getView(R.id.image));
-        baseViewHolder.setText(R.id.name, s.getCategory_name());
+    protected void convert(BaseViewHolder baseViewHolder, AssortmentGoodsBean.AssortmentGoodsEntity item) {
+        ImageLoader.getInstance().displayImage("http://api.mall.example" + item.getCategroy_pic(), (ImageView) baseViewHolder.getView(R.id.image));
+        baseViewHolder.setText(R.id.name, item.getCategory_name());
 
     }
 
