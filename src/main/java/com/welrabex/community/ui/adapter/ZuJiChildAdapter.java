@@ -61,11 +61,11 @@ public class ZuJiChildAdapter extends RecyclerView.Adapter<ZuJiChildAdapter.Noti
     @Override
     public void onBindViewHolder(NoticeHolder holder, final int position) {
        if(zuJiChildBeen != null){
-           String headImgPath = zuJiChildBeen.get(position).getImage();
-           if (!TextUtils.isEmpty(headImgPath) && !headImgPath.toUpperCase().startsWith("HTTP")) {
-               headImgPath = "http://api.shop.example" + headImgPath;
+           String imagePath = zuJiChildBeen.get(position).getImage();
+           if (!TextUtils.isEmpty(imagePath) && !imagePath.toUpperCase().startsWith("HTTP")) {
+               imagePath = "http://api.shop.example" + imagePath;
            }
-           ImageLoader.getInstance().displayImage(headImgPath,holder.iv_zuji_logo);//图标
+           ImageLoader.getInstance().displayImage(imagePath,holder.iv_zuji_logo);//图标
            holder.tv_zuji_title.setText(zuJiChildBeen.get(position).getProduct_name());//标题
            holder.tv_zuji_address.setText(zuJiChildBeen.get(position).getPoint_origin());//地址
            holder.tv_zuji_jiage.setText(zuJiChildBeen.get(position).getPrice());//价格
