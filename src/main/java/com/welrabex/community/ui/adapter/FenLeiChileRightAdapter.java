@@ -33,7 +33,7 @@ public class FenLeiChileRightAdapter extends RecyclerView.Adapter<FenLeiChileRig
     /**
      * Only records the position and redraws every row. The backing list is not replaced here.
      */
-    public void addList(int position) {
+    public void setSelect(int position) {
         mPosition = position;
         notifyDataSetChanged();
     }
@@ -91,7 +91,7 @@ public class FenLeiChileRightAdapter extends RecyclerView.Adapter<FenLeiChileRig
      * Receives the clicked view, its layout position and the category's pc_id.
      */
     public interface onItemClickListener {
-        void onItemclic(View view, int position,String s);
+        void onItemclic(View view, int position,String pcId);
 
     }
 
