@@ -88,9 +88,9 @@ public class TiJiaoDingDanAdapter extends RecyclerView.Adapter<TiJiaoDingDanAdap
                 String pric = productBeen.get(i).getCost();
                 // BigDecimal keeps each count × cost line exact. For example "3" × "19.90" gives
                 // 59.70, which is then added as a double.
-                BigDecimal a = new BigDecimal(numb);
-                BigDecimal b = new BigDecimal(pric);
-                BigDecimal result = a.multiply(b);  //处理单个商品的相价
+                BigDecimal count = new BigDecimal(numb);
+                BigDecimal cost = new BigDecimal(pric);
+                BigDecimal result = count.multiply(cost);  //处理单个商品的相价
                 total = total + Double.parseDouble(result.toString());    //相加
             }
             // Adds the delivery fee and rounds half-up to 2 places. For 59.7 plus a fee of 8.0 the
