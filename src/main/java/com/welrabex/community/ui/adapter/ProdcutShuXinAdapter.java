@@ -3,8 +3,7 @@ package com.welrabex.community.ui.adapter;
 import android.support.v7.widget.RecyclerView;
 
 /**
- * The goods' attribute rows; only named as the type of a field of ShangPingXiangQingActivity that
- * nothing fills.
+ * The goods' attribute rows of the goods detail (ShangPingXiangQingActivity).
  */
 public abstract class ProdcutShuXinAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 }
