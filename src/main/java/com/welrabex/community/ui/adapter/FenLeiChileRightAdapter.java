@@ -33,15 +33,14 @@ public class FenLeiChileRightAdapter extends RecyclerView.Adapter<FenLeiChileRig
     /**
      * Only records the position and redraws every row. The backing list is not replaced here.
      */
-    public void addList(int position) {
+    public void setSelect(int position) {
         mPosition = position;
         notifyDataSetChanged();
     }
 
     @Override
     public NoticeHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        NoticeHolder holder = new NoticeHolder(LayoutInflater.from(context).inflate(R.layout.fenlei_chile_right_item, parent, false));
-        return holder;
+        return new NoticeHolder(LayoutInflater.from(context).inflate(R.layout.fenlei_chile_right_item, parent, false));
     }
 
     @Override
@@ -71,8 +70,8 @@ public class FenLeiChileRightAdapter extends RecyclerView.Adapter<FenLeiChileRig
 
         public NoticeHolder(View itemView) {
             super(itemView);
-            iv_chile_img = (ImageView) itemView.findViewById(R.id.iv_chile_img);
-            tv_chile_data = (TextView) itemView.findViewById(R.id.tv_chile_data);
+            iv_chile_img = itemView.findViewById(R.id.iv_chile_img);
+            tv_chile_data = itemView.findViewById(R.id.tv_chile_data);
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -92,7 +91,7 @@ public class FenLeiChileRightAdapter extends RecyclerView.Adapter<FenLeiChileRig
      * Receives the clicked view, its layout position and the category's pc_id.
      */
     public interface onItemClickListener {
-        void onItemclic(View view, int position,String s);
+        void onItemclic(View view, int position,String pcId);
 
     }
 

@@ -24,7 +24,7 @@ public class GoodListAdapter extends RecyclerView.Adapter<GoodListAdapter.Notice
     private List<GoodListBean> goodListBean;
     private static final int LAYOUT = 10;//布局1
     private static final int LAYOUT1 = 11;//布局2
-    private int vt = 1;
+    private int mPosition = 1;
 
     /**
      * isExchangeGoods is fixed for the adapter's lifetime. No setter changes it later.
@@ -44,8 +44,8 @@ public class GoodListAdapter extends RecyclerView.Adapter<GoodListAdapter.Notice
         notifyDataSetChanged();
     }
 
-    public void setSelect(int vt) {
-        this.vt = vt;
+    public void setSelect(int position) {
+        this.mPosition = position;
         notifyDataSetChanged();
     }
 
@@ -60,8 +60,7 @@ public class GoodListAdapter extends RecyclerView.Adapter<GoodListAdapter.Notice
 
     @Override
     public NoticeHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        NoticeHolder holder = new NoticeHolder(LayoutInflater.from(context).inflate(R.layout.good_list_item, parent, false));
-        return holder;
+        return new NoticeHolder(LayoutInflater.from(context).inflate(R.layout.good_list_item, parent, false));
     }
 
     @Override
@@ -131,13 +130,13 @@ public class GoodListAdapter extends RecyclerView.Adapter<GoodListAdapter.Notice
 
         public NoticeHolder(View itemView) {
             super(itemView);
-            rl_goods_item = (RelativeLayout) itemView.findViewById(R.id.rl_goods_item);
-            iv_goods_img = (ImageView) itemView.findViewById(R.id.iv_goods_img);
-            tv_goods_name = (TextView) itemView.findViewById(R.id.tv_goods_name);
-            tv_goods_sku = (TextView) itemView.findViewById(R.id.tv_goods_sku);
-            tv_goods_money_label = (TextView) itemView.findViewById(R.id.tv_goods_money_label);
-            tv_goods_money = (TextView) itemView.findViewById(R.id.tv_goods_money);
-            tv_goods_num = (TextView) itemView.findViewById(R.id.tv_goods_num);
+            rl_goods_item = itemView.findViewById(R.id.rl_goods_item);
+            iv_goods_img = itemView.findViewById(R.id.iv_goods_img);
+            tv_goods_name = itemView.findViewById(R.id.tv_goods_name);
+            tv_goods_sku = itemView.findViewById(R.id.tv_goods_sku);
+            tv_goods_money_label = itemView.findViewById(R.id.tv_goods_money_label);
+            tv_goods_money = itemView.findViewById(R.id.tv_goods_money);
+            tv_goods_num = itemView.findViewById(R.id.tv_goods_num);
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

@@ -42,8 +42,7 @@ public class GouWuCheAdapter extends RecyclerView.Adapter<GouWuCheAdapter.Notice
 
     @Override
     public NoticeHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        NoticeHolder holder = new NoticeHolder(LayoutInflater.from(context).inflate(R.layout.gouwuche_item, parent, false));
-        return holder;
+        return new NoticeHolder(LayoutInflater.from(context).inflate(R.layout.gouwuche_item, parent, false));
     }
 
     @Override
@@ -84,7 +83,7 @@ public class GouWuCheAdapter extends RecyclerView.Adapter<GouWuCheAdapter.Notice
             @Override
             public void onClick(View view) {
                 // Sends type "2" for decrease, the count before the change as a string, and the
-                // logistics type as statue. The redraw rebinds the count from the bean, so the
+                // logistics type as logisticsType. The redraw rebinds the count from the bean, so the
                 // callback must update the bean for a new count to stay visible.
                 modifyCountInterface.doDecrease(position, holder.iv_gwc_text, cheBeanList.get(position).isFlag(),cheBeanList.get(position).getShangpinId() ,cheBeanList.get(position).getLisId() ,cheBeanList.get(position).getCount()+"",  "2" ,cheBeanList.get(position).getLogistics_type()+"");
                 notifyDataSetChanged();
@@ -124,14 +123,14 @@ public class GouWuCheAdapter extends RecyclerView.Adapter<GouWuCheAdapter.Notice
 
         public NoticeHolder(View itemView) {
             super(itemView);
-            iv_ischeck = (CheckBox) itemView.findViewById(R.id.iv_ischeck);
-            iv_product_img = (ImageView) itemView.findViewById(R.id.iv_product_img);
-            tv_product_title = (TextView) itemView.findViewById(R.id.tv_product_title);
-            tv_product_sku = (TextView) itemView.findViewById(R.id.tv_product_sku);
-            tv_product_money = (TextView) itemView.findViewById(R.id.tv_product_money);
-            iv_gwc_jian = (ImageView) itemView.findViewById(R.id.iv_gwc_jian);
-            iv_gwc_text = (TextView) itemView.findViewById(R.id.iv_gwc_text);
-            iv_gwc_jia = (ImageView) itemView.findViewById(R.id.iv_gwc_jia);
+            iv_ischeck = itemView.findViewById(R.id.iv_ischeck);
+            iv_product_img = itemView.findViewById(R.id.iv_product_img);
+            tv_product_title = itemView.findViewById(R.id.tv_product_title);
+            tv_product_sku = itemView.findViewById(R.id.tv_product_sku);
+            tv_product_money = itemView.findViewById(R.id.tv_product_money);
+            iv_gwc_jian = itemView.findViewById(R.id.iv_gwc_jian);
+            iv_gwc_text = itemView.findViewById(R.id.iv_gwc_text);
+            iv_gwc_jia = itemView.findViewById(R.id.iv_gwc_jia);
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -167,11 +166,11 @@ public class GouWuCheAdapter extends RecyclerView.Adapter<GouWuCheAdapter.Notice
 
     /**
      * As called from this adapter, type is "1" for increase and "2" for decrease. num is the count
-     * before the change, and statue carries getLogistics_type as a string.
+     * before the change, and logisticsType carries getLogistics_type as a string.
      */
     public interface ModifyCountInterface {
-        void doIncrease(int position, View showCountView, boolean isChecked,String shangpinId ,String productId,String num , String type,String statue);
-        void doDecrease(int position, View showCountView, boolean isChecked,String shangpinId ,String productId,String num ,String type,String statue);
+        void doIncrease(int position, View showCountView, boolean isChecked,String shangpinId ,String productId,String num , String type,String logisticsType);
+        void doDecrease(int position, View showCountView, boolean isChecked,String shangpinId ,String productId,String num ,String type,String logisticsType);
 
         void childDelete(int position);
     }

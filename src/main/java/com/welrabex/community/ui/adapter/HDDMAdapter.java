@@ -69,33 +69,33 @@ public class HDDMAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      */
     @Override
     public int getItemViewType(int position) {
-        int aaa;
+        int type;
         if (moduleBeen != null) {
-            aaa = moduleBeen.get(position).getType();
+            type = moduleBeen.get(position).getType();
         } else {
-            aaa = 0;
+            type = 0;
         }
-        return aaa;
+        return type;
     }
 
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Log.e("aad2=", viewType + "");
-        RecyclerView.ViewHolder baoPingViewHolder = null;
+        RecyclerView.ViewHolder viewHolder = null;
         // Must stay in step with getItemViewType and with the instanceof checks in
         // onBindViewHolder, since binding picks its branch from the holder class.
         if (viewType == 1) {
             View inflate = LayoutInflater.from(mContext).inflate(R.layout.hddm_baoping_item, parent, false);
-            baoPingViewHolder = new BaoPingViewHolder(inflate);
+            viewHolder = new BaoPingViewHolder(inflate);
         } else if (viewType == 2) {
             View inflate = LayoutInflater.from(mContext).inflate(R.layout.hddm_xinping_item, parent, false);
-            baoPingViewHolder = new PinPaiViewHolder(inflate);
+            viewHolder = new PinPaiViewHolder(inflate);
         } else {
             View inflate = LayoutInflater.from(mContext).inflate(R.layout.hddm_product_item, parent, false);
-            baoPingViewHolder = new ProductViewHolder(inflate);
+            viewHolder = new ProductViewHolder(inflate);
         }
-        return baoPingViewHolder;
+        return viewHolder;
     }
 
     ShouBaoPingAdapter shouBaoPingAdapter;
@@ -120,9 +120,9 @@ public class HDDMAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             baopingViewHolder.recy_shobaoping.setAdapter(shouBaoPingAdapter);
             shouBaoPingAdapter.setOnItemClickListener(new ShouBaoPingAdapter.onItemClickListener() {
                 @Override
-                public void onItemclic(View view, int data) {
+                public void onItemclic(View view, int position) {
                     intent = new Intent();
-                    intent.putExtra("product_id", productArrayBean.get(data).getProduct_id());
+                    intent.putExtra("product_id", productArrayBean.get(position).getProduct_id());
                     intent.setClass(mContext, ShangPingXiangQingActivity.class);
                     mContext.startActivity(intent);
                 }
@@ -344,9 +344,9 @@ public class HDDMAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             productViewHolder.recy_product.setAdapter(shangPingsNewAdapter);
             shangPingsNewAdapter.setOnItemClickListener(new ShangPingListAdapter.onItemClickListener() {
                 @Override
-                public void onItemclic(View view, int data, String goods_id) {
+                public void onItemclic(View view, int position, String goods_id) {
                     intent = new Intent();
-                    intent.putExtra("product_id", product_array.get(data).getProduct_id());
+                    intent.putExtra("product_id", product_array.get(position).getProduct_id());
                     intent.setClass(mContext, ShangPingXiangQingActivity.class);
                     mContext.startActivity(intent);
                 }
@@ -360,13 +360,13 @@ public class HDDMAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      */
     @Override
     public int getItemCount() {
-        int i;
+        int count;
         if (moduleBeen.size() > 0) {
-            i = moduleBeen.size();
+            count = moduleBeen.size();
         } else {
-            i = 0;
+            count = 0;
         }
-        return i;
+        return count;
     }
 
     /**
@@ -386,9 +386,9 @@ public class HDDMAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         BaoPingViewHolder(View view) {
             super(view);
-            tv_baoping_title = (TextView) view.findViewById(R.id.tv_baoping_title);
-            tv_baoping_subtitle = (TextView) view.findViewById(R.id.tv_baoping_subtitle);
-            recy_shobaoping = (RecyclerView) view.findViewById(R.id.recy_shobaoping);
+            tv_baoping_title = view.findViewById(R.id.tv_baoping_title);
+            tv_baoping_subtitle = view.findViewById(R.id.tv_baoping_subtitle);
+            recy_shobaoping = view.findViewById(R.id.recy_shobaoping);
             // An empty listener still makes the row root clickable, so taps on the row background
             // are taken by the row and do nothing.
             view.setOnClickListener(new View.OnClickListener() {
@@ -412,13 +412,13 @@ public class HDDMAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         PinPaiViewHolder(View view) {
             super(view);
-            tv_xinping_title = (TextView) view.findViewById(R.id.tv_xinping_title);
-            tv_xinping_subtitle = (TextView) view.findViewById(R.id.tv_xinping_subtitle);
-            tv_xinping_img1 = (ImageView) view.findViewById(R.id.tv_xinping_img1);
-            tv_xinping_img2 = (ImageView) view.findViewById(R.id.tv_xinping_img2);
-            tv_xinping_img3 = (ImageView) view.findViewById(R.id.tv_xinping_img3);
-            tv_xinping_img4 = (ImageView) view.findViewById(R.id.tv_xinping_img4);
-            tv_xinping_img5 = (ImageView) view.findViewById(R.id.tv_xinping_img5);
+            tv_xinping_title = view.findViewById(R.id.tv_xinping_title);
+            tv_xinping_subtitle = view.findViewById(R.id.tv_xinping_subtitle);
+            tv_xinping_img1 = view.findViewById(R.id.tv_xinping_img1);
+            tv_xinping_img2 = view.findViewById(R.id.tv_xinping_img2);
+            tv_xinping_img3 = view.findViewById(R.id.tv_xinping_img3);
+            tv_xinping_img4 = view.findViewById(R.id.tv_xinping_img4);
+            tv_xinping_img5 = view.findViewById(R.id.tv_xinping_img5);
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -441,10 +441,10 @@ public class HDDMAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         ProductViewHolder(View view) {
             super(view);
-            tv_product_title = (TextView) view.findViewById(R.id.tv_product_title);
-            tv_product_subtitle = (TextView) view.findViewById(R.id.tv_product_subtitle);
-            tv_product_img = (ImageView) view.findViewById(R.id.tv_product_img);
-            recy_product = (RecyclerView) view.findViewById(R.id.recy_product);
+            tv_product_title = view.findViewById(R.id.tv_product_title);
+            tv_product_subtitle = view.findViewById(R.id.tv_product_subtitle);
+            tv_product_img = view.findViewById(R.id.tv_product_img);
+            recy_product = view.findViewById(R.id.recy_product);
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -458,9 +458,9 @@ public class HDDMAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     //点击回调接口
     public interface onItemClickListener {
         /**
-         * data is the position of the clicked item.
+         * position is the clicked item's position in the list.
          */
-        void onItemclic(View view, int data);
+        void onItemclic(View view, int position);
     }
 
 }

@@ -39,8 +39,8 @@ public class TiJiaoDingDanAdapter extends RecyclerView.Adapter<TiJiaoDingDanAdap
         this.is_type=is_type;
     }
 
-    public void addList(List<TJiaoOrderBean> addressBeen) {
-        this.tJiaoOrderBeans = addressBeen;
+    public void addList(List<TJiaoOrderBean> orders) {
+        this.tJiaoOrderBeans = orders;
         notifyDataSetChanged();
     }
 
@@ -88,9 +88,9 @@ public class TiJiaoDingDanAdapter extends RecyclerView.Adapter<TiJiaoDingDanAdap
                 String pric = productBeen.get(i).getCost();
                 // BigDecimal keeps each count × cost line exact. For example "3" × "19.90" gives
                 // 59.70, which is then added as a double.
-                BigDecimal a = new BigDecimal(numb);
-                BigDecimal b = new BigDecimal(pric);
-                BigDecimal result = a.multiply(b);  //处理单个商品的相价
+                BigDecimal count = new BigDecimal(numb);
+                BigDecimal cost = new BigDecimal(pric);
+                BigDecimal result = count.multiply(cost);  //处理单个商品的相价
                 total = total + Double.parseDouble(result.toString());    //相加
             }
             // Adds the delivery fee and rounds half-up to 2 places. For 59.7 plus a fee of 8.0 the
@@ -138,12 +138,12 @@ public class TiJiaoDingDanAdapter extends RecyclerView.Adapter<TiJiaoDingDanAdap
 
         public NoticeHolder(View itemView) {
             super(itemView);
-            tv_car_name = (TextView) itemView.findViewById(R.id.tv_car_name);
-            recy_tj_son = (RecyclerView) itemView.findViewById(R.id.recy_tj_son);
-            tv_tj_ps = (TextView) itemView.findViewById(R.id.tv_tj_ps);
-            tv_tj_freight = (TextView) itemView.findViewById(R.id.tv_tj_freight);
-            tv_tj_num= (TextView) itemView.findViewById(R.id.tv_tj_num);
-            tv_tj_price= (TextView) itemView.findViewById(R.id.tv_tj_price);
+            tv_car_name = itemView.findViewById(R.id.tv_car_name);
+            recy_tj_son = itemView.findViewById(R.id.recy_tj_son);
+            tv_tj_ps = itemView.findViewById(R.id.tv_tj_ps);
+            tv_tj_freight = itemView.findViewById(R.id.tv_tj_freight);
+            tv_tj_num= itemView.findViewById(R.id.tv_tj_num);
+            tv_tj_price= itemView.findViewById(R.id.tv_tj_price);
 
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -19,7 +19,7 @@ public class WoDeFenSiAdapter extends RecyclerView.Adapter<WoDeFenSiAdapter.Noti
     private Context context;
     private static final int LAYOUT = 0x0a;
     private static final int LAYOUT1 = 0x0b;
-    private int vt = 1;
+    private int mPosition = 1;
     private WoDeFenSiBean woDeFenSiBean;
 
     /**
@@ -37,8 +37,8 @@ public class WoDeFenSiAdapter extends RecyclerView.Adapter<WoDeFenSiAdapter.Noti
         notifyDataSetChanged();
     }
 
-    public void setSelect(int vt) {
-        this.vt = vt;
+    public void setSelect(int position) {
+        this.mPosition = position;
         notifyDataSetChanged();
     }
 
@@ -85,9 +85,9 @@ public class WoDeFenSiAdapter extends RecyclerView.Adapter<WoDeFenSiAdapter.Noti
 
         public NoticeHolder(View itemView) {
             super(itemView);
-            iv_fensi_head = (CircleImageView) itemView.findViewById(R.id.iv_fensi_head);
-            tv_fensi_name = (TextView) itemView.findViewById(R.id.tv_fensi_name);
-            tv_fensi_time = (TextView) itemView.findViewById(R.id.tv_fensi_time);
+            iv_fensi_head = itemView.findViewById(R.id.iv_fensi_head);
+            tv_fensi_name = itemView.findViewById(R.id.tv_fensi_name);
+            tv_fensi_time = itemView.findViewById(R.id.tv_fensi_time);
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
