@@ -7,7 +7,7 @@ import com.welrabex.community.R;
 import com.welrabex.community.base.BaseActivity;
 
 /**
- * The shop application under review. The smallest screen: it shows its title.
+ * The shop application under review: it shows its title.
  */
 public class SettledExamineActivity extends BaseActivity {
 

@@ -7,7 +7,7 @@ import com.welrabex.community.R;
 import com.welrabex.community.base.BaseActivity;
 
 /**
- * 店铺装修: the smallest screen that opens, its title only.
+ * 店铺装修: it shows its title.
  */
 public class ShopDecorationActivity extends BaseActivity {
 

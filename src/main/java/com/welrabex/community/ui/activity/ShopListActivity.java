@@ -7,7 +7,7 @@ import com.welrabex.community.R;
 import com.welrabex.community.base.BaseActivity;
 
 /**
- * 商家列表, opened from the home category grid; the smallest screen: its title.
+ * 商家列表, opened from the home category grid: it shows its title.
  */
 public class ShopListActivity extends BaseActivity {
 

@@ -9,7 +9,7 @@ import com.welrabex.community.R;
 import com.welrabex.community.base.BaseActivity;
 
 /**
- * 客服: the smallest screen that opens, its title only.
+ * 客服: it shows its title.
  */
 public class ShopServiceActivity extends BaseActivity {
 

@@ -7,7 +7,7 @@ import com.welrabex.community.R;
 import com.welrabex.community.base.BaseActivity;
 
 /**
- * 店铺设置: the smallest screen that opens, its title only.
+ * 店铺设置: it shows its title.
  */
 public class ShopSettingActivity extends BaseActivity {
 

@@ -7,7 +7,7 @@ import com.welrabex.community.R;
 import com.welrabex.community.base.BaseActivity;
 
 /**
- * Opened by the code, missing from it: the smallest screen, its title.
+ * Switching the account, opened from SettingActivity: it shows its title.
  */
 public class SwitchAccountActivity extends BaseActivity {
 

@@ -7,7 +7,7 @@ import com.welrabex.community.R;
 import com.welrabex.community.base.BaseActivity;
 
 /**
- * Offline transfer, opened from PurchasePointsActivity. The smallest screen: it shows its title.
+ * Offline transfer, opened from PurchasePointsActivity: it shows its title.
  */
 public class TransferRechargeActivity extends BaseActivity {
 

@@ -7,7 +7,7 @@ import com.welrabex.community.R;
 import com.welrabex.community.base.BaseActivity;
 
 /**
- * 提现记录: the smallest screen that opens, its title only.
+ * 提现记录: it shows its title.
  */
 public class WithdrawalsRecordActivity extends BaseActivity {
 

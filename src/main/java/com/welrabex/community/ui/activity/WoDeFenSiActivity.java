@@ -7,7 +7,7 @@ import com.welrabex.community.R;
 import com.welrabex.community.base.BaseActivity;
 
 /**
- * The member's fans. The smallest screen: it shows its title.
+ * The member's fans: it shows its title.
  */
 public class WoDeFenSiActivity extends BaseActivity {
 

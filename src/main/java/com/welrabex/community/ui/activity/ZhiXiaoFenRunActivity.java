@@ -7,7 +7,7 @@ import com.welrabex.community.R;
 import com.welrabex.community.base.BaseActivity;
 
 /**
- * Direct-sale profit sharing, opened from MyPointsActivity. The smallest screen: it shows its title.
+ * Direct-sale profit sharing, opened from MyPointsActivity: it shows its title.
  */
 public class ZhiXiaoFenRunActivity extends BaseActivity {
 

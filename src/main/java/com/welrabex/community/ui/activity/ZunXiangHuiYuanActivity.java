@@ -7,7 +7,7 @@ import com.welrabex.community.R;
 import com.welrabex.community.base.BaseActivity;
 
 /**
- * The super-member page, opened with the extra "is_super_merchant". The smallest screen: it shows its title.
+ * The super-member page, opened with the extra "is_super_merchant": it shows its title.
  */
 public class ZunXiangHuiYuanActivity extends BaseActivity {
 
