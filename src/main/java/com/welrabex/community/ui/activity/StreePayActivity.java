@@ -405,12 +405,12 @@ public class StreePayActivity extends BaseActivity {
      */
     private void yaoqin_friend() {
         dialog = new AlertDialog.Builder(this).create();
-        View dialog_mxj_home = View.inflate(this, R.layout.pay_dialog, null);
-        ImageView iv_pay_close = (ImageView) dialog_mxj_home.findViewById(R.id.iv_pay_close);
-        TextView tv_pay_local = (TextView) dialog_mxj_home.findViewById(R.id.tv_pay_local);
-        TextView tv_pay_money = (TextView) dialog_mxj_home.findViewById(R.id.tv_pay_money);
-        PasswordInputView in_pay = (PasswordInputView) dialog_mxj_home.findViewById(R.id.in_pay);
-        TextView tv_back_pwd = (TextView) dialog_mxj_home.findViewById(R.id.tv_back_pwd);
+        View dialogView = View.inflate(this, R.layout.pay_dialog, null);
+        ImageView iv_pay_close = dialogView.findViewById(R.id.iv_pay_close);
+        TextView tv_pay_local = dialogView.findViewById(R.id.tv_pay_local);
+        TextView tv_pay_money = dialogView.findViewById(R.id.tv_pay_money);
+        PasswordInputView in_pay = dialogView.findViewById(R.id.in_pay);
+        TextView tv_back_pwd = dialogView.findViewById(R.id.tv_back_pwd);
         in_pay.addTextChangedListener(textWatcher);
         // The label depends only on the opening screen, not on the selected method.
         if (mActiviti.equals("MinXinStreetActivity")) {
@@ -450,7 +450,7 @@ public class StreePayActivity extends BaseActivity {
             }
         });
         // The dialog is kept in the field, because initData dismisses it after the server replies.
-        dialog.setView(dialog_mxj_home);
+        dialog.setView(dialogView);
         dialog.show();
         // The window size is set after show(), because the AlertDialog window is laid out only
         // once it is shown.
@@ -631,9 +631,9 @@ public class StreePayActivity extends BaseActivity {
      */
     private void show_dialog() {
         final Dialog dialog = new Dialog(StreePayActivity.this, R.style.ActionSheetDialogStyle);
-        View dialog_mxj_home = LayoutInflater.from(StreePayActivity.this).inflate(R.layout.streepay_dialog, null);
-        TextView tv_stree_cancle = (TextView) dialog_mxj_home.findViewById(R.id.tv_stree_cancle);
-        TextView tv_stree_save = (TextView) dialog_mxj_home.findViewById(R.id.tv_stree_save);
+        View dialogView = LayoutInflater.from(StreePayActivity.this).inflate(R.layout.streepay_dialog, null);
+        TextView tv_stree_cancle = dialogView.findViewById(R.id.tv_stree_cancle);
+        TextView tv_stree_save = dialogView.findViewById(R.id.tv_stree_save);
         tv_stree_cancle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -661,7 +661,7 @@ public class StreePayActivity extends BaseActivity {
                 finish();
             }
         });
-        dialog.setContentView(dialog_mxj_home);
+        dialog.setContentView(dialogView);
         dialog.show();
     }
 
