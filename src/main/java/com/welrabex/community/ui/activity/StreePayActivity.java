@@ -403,7 +403,7 @@ public class StreePayActivity extends BaseActivity {
      * Shows the password dialog used for "bal" and "shop". Typing into it submits through
      * textWatcher.
      */
-    private void yaoqin_friend() {
+    private void showPayPwdDialog() {
         dialog = new AlertDialog.Builder(this).create();
         View dialogView = View.inflate(this, R.layout.pay_dialog, null);
         ImageView iv_pay_close = dialogView.findViewById(R.id.iv_pay_close);
@@ -426,17 +426,17 @@ public class StreePayActivity extends BaseActivity {
         } else {
             tv_pay_local.setText("兑换:");
         }
-        String money1;
+        String shownMoney;
         // The amount shown depends on the first listed method, not the current selection. If that
         // method is "bal", the server's options_money is shown; otherwise it is the amount passed
         // in the intent.
         if(zhiFuBean.getData().getPay_type().get(0).getCode().equals("bal")){
-            money1 =zhiFuBean.getData().getOptions_money() +"";
+            shownMoney =zhiFuBean.getData().getOptions_money() +"";
         }else {
-            money1 =money;
+            shownMoney =money;
         }
 
-        tv_pay_money.setText(money1 + "元");
+        tv_pay_money.setText(shownMoney + "元");
         iv_pay_close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -449,7 +449,7 @@ public class StreePayActivity extends BaseActivity {
                 startActivity(new Intent(StreePayActivity.this, BackPayPwdActivity.class));
             }
         });
-        // The dialog is kept in the field, because initData dismisses it after the server replies.
+        // The dialog is kept in the field, because payWithPwd dismisses it after the server replies.
         dialog.setView(dialogView);
         dialog.show();
         // The window size is set after show(), because the AlertDialog window is laid out only
@@ -547,11 +547,11 @@ public class StreePayActivity extends BaseActivity {
         @Override
         public void afterTextChanged(Editable s) {
 
-            String toString = s.toString();
+            String pwd = s.toString();
             // This fires after every edit. Once six characters are entered, it submits; each
             // further change past six submits again.
-            if (toString.length() >= 6) {
-                initData(toString);
+            if (pwd.length() >= 6) {
+                payWithPwd(pwd);
             }
 
         }
@@ -560,7 +560,7 @@ public class StreePayActivity extends BaseActivity {
     /**
      * 输入支付密码后支付
      */
-    private void initData(String pay_pwd) {
+    private void payWithPwd(String pay_pwd) {
         Map<String, String> data = RequestUrl.user_type_upgrade(
                 "Home",
                 "toPay",
@@ -646,14 +646,14 @@ public class StreePayActivity extends BaseActivity {
                 dialog.dismiss();
                 if (mActiviti.equals("IS_HYSJ")) {
                     SPUtils.getString(StreePayActivity.this, "identifier", UniqueIdentifierUtil.getIMEI(StreePayActivity.this));
-                    String mmeString = RequestUrl.mxj_web(
+                    String encryptString = RequestUrl.mxj_web(
                             SPUtils.getString(StreePayActivity.this, "user_token", "user_token"));
-                    String str_wb;
+                    String encoded;
                     try {
                         // The token string is URL-encoded so it survives as a query parameter.
                         // UTF-8 is always supported by the Java platform.
-                        str_wb = URLEncoder.encode(mmeString, "UTF-8");
-                        WebSetUtils.startMXSWebActivity(StreePayActivity.this, "https://web.shop-web.example/web/user/grade?EncryptString=" + str_wb);
+                        encoded = URLEncoder.encode(encryptString, "UTF-8");
+                        WebSetUtils.startMXSWebActivity(StreePayActivity.this, "https://web.shop-web.example/web/user/grade?EncryptString=" + encoded);
                     } catch (UnsupportedEncodingException e) {
                         e.printStackTrace();
                     }
@@ -714,7 +714,7 @@ public class StreePayActivity extends BaseActivity {
                 // Balance and amount are compared as doubles, and both must parse as numbers. For
                 // example, a balance of "10.00" covers "9.99" but not "10.01".
                 if (Double.parseDouble(zhiFuBean.getData().getBalance()) >= Double.parseDouble(money)) {
-                    yaoqin_friend();
+                    showPayPwdDialog();
                 } else {
                     ToastUtil.showLongToast("余额不足");
                 }
@@ -734,7 +734,7 @@ public class StreePayActivity extends BaseActivity {
                 // "shop" is checked against the same balance field as "bal"; only the shortfall
                 // message differs.
                 if (Double.parseDouble(zhiFuBean.getData().getBalance()) >= Double.parseDouble(money)) {
-                    yaoqin_friend();
+                    showPayPwdDialog();
                 } else {
                     ToastUtil.showLongToast("兑换券不足");
                 }
