@@ -210,26 +210,26 @@ public class StreePayActivity extends BaseActivity {
         // does not touch pay_pwd or pay_tp.
         payListAdapter.setOnItemClickListener(new PayListAdapter.onItemClickListener() {
             @Override
-            public void onItemclic(View view, int data) {
-                payListAdapter.setSelect(data);
-                payMent = zhiFuBean.getData().getPay_type().get(data).getCode();
-                if (zhiFuBean.getData().getPay_type().get(data).getCode().equals("bal")) {
-                    pay_type = zhiFuBean.getData().getPay_type().get(data).getPayid();
+            public void onItemclic(View view, int position) {
+                payListAdapter.setSelect(position);
+                payMent = zhiFuBean.getData().getPay_type().get(position).getCode();
+                if (zhiFuBean.getData().getPay_type().get(position).getCode().equals("bal")) {
+                    pay_type = zhiFuBean.getData().getPay_type().get(position).getPayid();
                     tv_stree_gopay.setText("红包支付");
-                } else if (zhiFuBean.getData().getPay_type().get(data).getCode().equals("WeChat")) {
+                } else if (zhiFuBean.getData().getPay_type().get(position).getCode().equals("WeChat")) {
                     pay_pwd = "0";
-                    pay_type = zhiFuBean.getData().getPay_type().get(data).getPayid();
-                    pay_tp = zhiFuBean.getData().getPay_type().get(data).getCode();
+                    pay_type = zhiFuBean.getData().getPay_type().get(position).getPayid();
+                    pay_tp = zhiFuBean.getData().getPay_type().get(position).getCode();
                     tv_stree_gopay.setText("微信支付");
-                } else if (zhiFuBean.getData().getPay_type().get(data).getCode().equals("Alipay")) {
+                } else if (zhiFuBean.getData().getPay_type().get(position).getCode().equals("Alipay")) {
                     pay_pwd = "0";
-                    pay_type = zhiFuBean.getData().getPay_type().get(data).getPayid();
-                    pay_tp = zhiFuBean.getData().getPay_type().get(data).getCode();
+                    pay_type = zhiFuBean.getData().getPay_type().get(position).getPayid();
+                    pay_tp = zhiFuBean.getData().getPay_type().get(position).getCode();
                     tv_stree_gopay.setText("支付宝支付");
-                } else if (zhiFuBean.getData().getPay_type().get(data).getCode().equals("shop")) {
+                } else if (zhiFuBean.getData().getPay_type().get(position).getCode().equals("shop")) {
                     pay_pwd = "0";
-                    pay_type = zhiFuBean.getData().getPay_type().get(data).getPayid();
-                    pay_tp = zhiFuBean.getData().getPay_type().get(data).getCode();
+                    pay_type = zhiFuBean.getData().getPay_type().get(position).getPayid();
+                    pay_tp = zhiFuBean.getData().getPay_type().get(position).getCode();
                     tv_stree_gopay.setText("兑换");
                 }
             }
