@@ -229,11 +229,11 @@ public class ShouKuanActivity extends BaseActivity {
     private void yaoqin_friend() {
         dialog = new AlertDialog.Builder(ShouKuanActivity.this).create();
         View inflate = View.inflate(ShouKuanActivity.this, R.layout.pay_dialog, null);
-        ImageView iv_pay_close = (ImageView) inflate.findViewById(R.id.iv_pay_close);
-        TextView tv_pay_local = (TextView) inflate.findViewById(R.id.tv_pay_local);
-        TextView tv_pay_money = (TextView) inflate.findViewById(R.id.tv_pay_money);
-        PasswordInputView pay_view = (PasswordInputView) inflate.findViewById(R.id.in_pay);
-        TextView tv_back_pwd = (TextView) inflate.findViewById(R.id.tv_back_pwd);
+        ImageView iv_pay_close = inflate.findViewById(R.id.iv_pay_close);
+        TextView tv_pay_local = inflate.findViewById(R.id.tv_pay_local);
+        TextView tv_pay_money = inflate.findViewById(R.id.tv_pay_money);
+        PasswordInputView pay_view = inflate.findViewById(R.id.in_pay);
+        TextView tv_back_pwd = inflate.findViewById(R.id.tv_back_pwd);
         pay_view.addTextChangedListener(textWatcher);
 
 
