@@ -108,8 +108,8 @@ public class ShouKuanActivity extends BaseActivity {
                     tv_shoukuan_pay.setText("红包支付" + bigDecimal.toString() + " (" + generalPoints + ")");
                 } else {
                     Double no_num = Double.parseDouble(s.toString()) * (Double.parseDouble(discount.toString()) / 10);
-                    BigDecimal p1 = new BigDecimal(no_num);
-                    BigDecimal pay = BigDecimal.ZERO.add(p1.setScale(1, RoundingMode.HALF_UP));
+                    BigDecimal discounted = new BigDecimal(no_num);
+                    BigDecimal pay = BigDecimal.ZERO.add(discounted.setScale(1, RoundingMode.HALF_UP));
                     number = pay.toString();
                     tv_shoukuan_pay.setText("红包" + discount.toString() + "折支付" + pay + " (" + generalPoints + ")");
                 }
@@ -176,11 +176,11 @@ public class ShouKuanActivity extends BaseActivity {
             startActivity(new Intent(ShouKuanActivity.this, UpdataPayPwdActivity.class));
             ToastUtil.showShortToast("亲，您还没有设置支付密码！");
         } else {
-            yaoqin_friend();
+            showPayPwdDialog();
         }
     }
 
-    private void initData(String pay_pwd) {
+    private void payWithPwd(String pay_pwd) {
         String user_token = SPUtils.getString(ShouKuanActivity.this, "user_token", "user_token");
         Map<String, String> payee = RequestUrl.optionsPay("Shop", "optionsPay", user_token, payeeId, number, pay_pwd, remark);
         Map<String, String> data = RequestUrl.test(payee);
@@ -226,7 +226,7 @@ public class ShouKuanActivity extends BaseActivity {
     }
 
 
-    private void yaoqin_friend() {
+    private void showPayPwdDialog() {
         dialog = new AlertDialog.Builder(ShouKuanActivity.this).create();
         View inflate = View.inflate(ShouKuanActivity.this, R.layout.pay_dialog, null);
         ImageView iv_pay_close = inflate.findViewById(R.id.iv_pay_close);
@@ -274,9 +274,9 @@ public class ShouKuanActivity extends BaseActivity {
 
         @Override
         public void afterTextChanged(Editable s) {
-            String s1 = s.toString();
-            if (s1.length() >= 6) {
-                initData(s1);
+            String pwd = s.toString();
+            if (pwd.length() >= 6) {
+                payWithPwd(pwd);
             }
         }
 
