@@ -148,11 +148,10 @@ public class TiJiaoDingDanActivity extends BaseActivity {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 ProgressDialog.disMiss();
-                final Response mRes = response;
                 Gson gson = new Gson();
                 final TiJiaoDingDanBean bean;
                 try {
-                    bean = gson.fromJson(mRes.body().string(), TiJiaoDingDanBean.class);
+                    bean = gson.fromJson(response.body().string(), TiJiaoDingDanBean.class);
                 } catch (JsonSyntaxException e) {
                     e.printStackTrace();
                     return;
@@ -204,7 +203,7 @@ public class TiJiaoDingDanActivity extends BaseActivity {
                         });
                     }
                 }
-                mRes.close();
+                response.close();
             }
         });
 
@@ -215,9 +214,7 @@ public class TiJiaoDingDanActivity extends BaseActivity {
     private JSONObject skuJson;
 
     private void confirm_order_submit() {
-        String IMEI_KEY = "identifier";
-
-        SPUtils.getString(this, IMEI_KEY, UniqueIdentifierUtil.getIMEI(this));
+        SPUtils.getString(this, "identifier", UniqueIdentifierUtil.getIMEI(this));
 
         Map<String, String> map = RequestUrl.test(RequestUrl.confirm_order_submit("SupplierOrder", "confirmOrderSubmit",
                 SPUtils.getString(this, "user_token", "user_token"), String.valueOf(arrayTijiao), is_shop_car, address_id, et_tijiao_hint.getEditableText().toString()));
@@ -232,11 +229,10 @@ public class TiJiaoDingDanActivity extends BaseActivity {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 ProgressDialog.disMiss();
-                final Response mRes = response;
                 Gson gson = new Gson();
                 final TiJiaoOrderBean bean;
                 try {
-                    bean = gson.fromJson(mRes.body().string(), TiJiaoOrderBean.class);
+                    bean = gson.fromJson(response.body().string(), TiJiaoOrderBean.class);
                 } catch (JsonSyntaxException e) {
                     e.printStackTrace();
                     return;
@@ -266,7 +262,7 @@ public class TiJiaoDingDanActivity extends BaseActivity {
                         });
                     }
                 }
-                mRes.close();
+                response.close();
             }
         });
     }
