@@ -1,6 +1,7 @@
 package com.welrabex.community.ui.activity;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -93,7 +94,7 @@ public class SettingActivity extends BaseActivity {
         // request in initData sends that token.
         super.onCreate(savedInstanceState);
         setTranslucentStatus(false);
-        setStatusBarColor(0xFFFFFFFF);
+        setStatusBarColor(Color.WHITE);
         getMXH_URL();
         initView();
         initData();

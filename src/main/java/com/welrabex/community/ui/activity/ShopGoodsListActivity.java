@@ -1,6 +1,7 @@
 package com.welrabex.community.ui.activity;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -74,7 +75,7 @@ public class ShopGoodsListActivity extends BaseActivity {
         // the list and adapter that the response fills.
         super.onCreate(savedInstanceState);
         setTranslucentStatus(false);
-        setStatusBarColor(-1);
+        setStatusBarColor(Color.WHITE);
         initView();
         initData();
     }
