@@ -118,7 +118,7 @@ public class SettingActivity extends BaseActivity {
         title.setText(R.string.setting);
         // The label shows the measured size of the cache directory with an "M" suffix. sett_cache
         // resets it to "0.0M" without measuring again.
-        tv_delete_cache.setText(FileSizeUtil.getFileOrFilesSize("/sdcard/Boohee/", 3) + "M");
+        tv_delete_cache.setText(FileSizeUtil.getFileOrFilesSize("/sdcard/Boohee/", FileSizeUtil.SIZETYPE_MB) + "M");
         // "user_token" is the value read when no token is stored, and logout writes the same value
         // back. The handlers below treat it, or an empty string, as logged out.
         token = SPUtils.getString(this, "user_token", "user_token");
