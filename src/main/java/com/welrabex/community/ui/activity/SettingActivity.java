@@ -409,15 +409,15 @@ public class SettingActivity extends BaseActivity {
             public void onResponse(Call call, Response response) throws IOException {
                 ProgressDialog.disMiss();
                 Gson gs = new Gson();
-                ZFBInfoBean mineBean;
+                ZFBInfoBean infoBean;
                 try {
-                    mineBean = gs.fromJson(response.body().string(), ZFBInfoBean.class);
+                    infoBean = gs.fromJson(response.body().string(), ZFBInfoBean.class);
                 } catch (JsonSyntaxException e) {
                     e.printStackTrace();
                     return;
                 }
-                if (mineBean != null) {
-                    if (mineBean.getStatus() == 0) {
+                if (infoBean != null) {
+                    if (infoBean.getStatus() == 0) {
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -429,7 +429,7 @@ public class SettingActivity extends BaseActivity {
                                         zfb_info_set(account, name, code);
                                     }
                                 });
-                                dialog.showDialog(mineBean);
+                                dialog.showDialog(infoBean);
                             }
                         });
 
@@ -437,7 +437,7 @@ public class SettingActivity extends BaseActivity {
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                ToastUtil.showLongToast("" + mineBean.getMsg());
+                                ToastUtil.showLongToast("" + infoBean.getMsg());
                             }
                         });
                     }
@@ -466,19 +466,19 @@ public class SettingActivity extends BaseActivity {
             public void onResponse(Call call, Response response) throws IOException {
                 ProgressDialog.disMiss();
                 Gson gs = new Gson();
-                ZFBInfoBean mineBean;
+                ZFBInfoBean infoBean;
                 try {
-                    mineBean = gs.fromJson(response.body().string(), ZFBInfoBean.class);
+                    infoBean = gs.fromJson(response.body().string(), ZFBInfoBean.class);
                 } catch (JsonSyntaxException e) {
                     e.printStackTrace();
                     return;
                 }
-                if (mineBean != null) {
-                    if (mineBean.getStatus() == 0) {
+                if (infoBean != null) {
+                    if (infoBean.getStatus() == 0) {
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                ToastUtil.showLongToast("" + mineBean.getMsg());
+                                ToastUtil.showLongToast("" + infoBean.getMsg());
                                 // zfb_info_set is public and can run without showAliPayBind having
                                 // created a dialog, hence the null check.
                                 if (dialog != null) {
@@ -491,7 +491,7 @@ public class SettingActivity extends BaseActivity {
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                ToastUtil.showLongToast("" + mineBean.getMsg());
+                                ToastUtil.showLongToast("" + infoBean.getMsg());
                             }
                         });
                     }
@@ -539,11 +539,11 @@ public class SettingActivity extends BaseActivity {
         closeTip();
     }
 
-    private void showTip(String str, TipDialog.ISubmit cb) {
+    private void showTip(String body, TipDialog.ISubmit cb) {
         // Any earlier tip is closed first, so tipDialog only ever refers to the dialog on screen
         // and closeTip can always dismiss it.
         closeTip();
-        tipDialog = new TipDialog(this).body(str).setCb(cb);
+        tipDialog = new TipDialog(this).body(body).setCb(cb);
         tipDialog.show();
     }
 
