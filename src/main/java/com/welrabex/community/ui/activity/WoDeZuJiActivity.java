@@ -87,14 +87,14 @@ public class WoDeZuJiActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setTranslucentStatus(false);
         setStatusBarColor(Color.WHITE);
-        getMXH_URL();
+        loadCenter();
 
         initView();
         initData();
 
     }
 
-    private void getMXH_URL() {
+    private void loadCenter() {
         // Builds "longitude,latitude". A missing key falls back to the key name itself, giving
         // "Longitude,Latitude".
         center = SPUtils.getString(this, "Longitude", "Longitude") + "," + SPUtils.getString(this, "Latitude", "Latitude");
@@ -118,7 +118,7 @@ public class WoDeZuJiActivity extends BaseActivity {
                 // group position, passed on to delete_zuji.
                 if (zuJiGroupBeen.size() > 0) {
 
-                    mDialog(days, data, zuJiChildAdapter);
+                    showDeleteDialog(days, data, zuJiChildAdapter);
                 }
 
             }
@@ -151,7 +151,7 @@ public class WoDeZuJiActivity extends BaseActivity {
      * Confirming calls delete_zuji with deal_type "1", an empty fid and the day string, so the
      * whole day is cleared. The dialog cannot be cancelled, so only its two buttons close it.
      */
-    public void mDialog(final String days, final int data, final ZuJiChildAdapter zuJiChildAdapter) {
+    public void showDeleteDialog(final String days, final int data, final ZuJiChildAdapter zuJiChildAdapter) {
         final AlertDialog dialog = new AlertDialog.Builder(this).create();
         View view = View.inflate(this, R.layout.tishi_dialog, null);
         TextView tv_tishi_quxiao = view.findViewById(R.id.tv_tishi_quxiao);
@@ -335,11 +335,11 @@ public class WoDeZuJiActivity extends BaseActivity {
 
 
     public void add_zuji() {
-        Intent intent1 = new Intent();
+        Intent intent = new Intent();
         // Broadcasts action "com.welrabex.business" with data "1", then closes this screen.
-        intent1.setAction("com.welrabex.business");
-        intent1.putExtra("data", "1");
-        sendBroadcast(intent1);
+        intent.setAction("com.welrabex.business");
+        intent.putExtra("data", "1");
+        sendBroadcast(intent);
         finish();
     }
 
