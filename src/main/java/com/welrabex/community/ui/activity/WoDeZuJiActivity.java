@@ -112,13 +112,13 @@ public class WoDeZuJiActivity extends BaseActivity {
             }
 
             @Override
-            public void delete(View view, int data, String days, ZuJiChildAdapter zuJiChildAdapter) {
+            public void delete(View view, int groupPos, String days, ZuJiChildAdapter zuJiChildAdapter) {
 
-                // The confirmation dialog opens only while zuJiGroupBeen has entries. data is the
+                // The confirmation dialog opens only while zuJiGroupBeen has entries. groupPos is the
                 // group position, passed on to delete_zuji.
                 if (zuJiGroupBeen.size() > 0) {
 
-                    showDeleteDialog(days, data, zuJiChildAdapter);
+                    showDeleteDialog(days, groupPos, zuJiChildAdapter);
                 }
 
             }
@@ -151,7 +151,7 @@ public class WoDeZuJiActivity extends BaseActivity {
      * Confirming calls delete_zuji with deal_type "1", an empty fid and the day string, so the
      * whole day is cleared. The dialog cannot be cancelled, so only its two buttons close it.
      */
-    public void showDeleteDialog(final String days, final int data, final ZuJiChildAdapter zuJiChildAdapter) {
+    public void showDeleteDialog(final String days, final int groupPos, final ZuJiChildAdapter zuJiChildAdapter) {
         final AlertDialog dialog = new AlertDialog.Builder(this).create();
         View view = View.inflate(this, R.layout.tishi_dialog, null);
         TextView tv_tishi_quxiao = view.findViewById(R.id.tv_tishi_quxiao);
@@ -163,7 +163,7 @@ public class WoDeZuJiActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
-                delete_zuji("1", "", days, data, zuJiChildAdapter);
+                delete_zuji("1", "", days, groupPos, zuJiChildAdapter);
 
             }
         });
@@ -260,9 +260,9 @@ public class WoDeZuJiActivity extends BaseActivity {
     }
 
     /**
-     * data indexes zuJiGroupBeen, the adapter's own list of every page loaded.
+     * groupPos indexes zuJiGroupBeen, the adapter's own list of every page loaded.
      */
-    private void delete_zuji(String deal_type, String fid, String foot_time, final int data, final ZuJiChildAdapter zuJiChildAdapter) {
+    private void delete_zuji(String deal_type, String fid, String foot_time, final int groupPos, final ZuJiChildAdapter zuJiChildAdapter) {
         SPUtils.getString(WoDeZuJiActivity.this, "identifier", UniqueIdentifierUtil.getIMEI(WoDeZuJiActivity.this));
         Map<String, String> param = RequestUrl.test(RequestUrl.delete_zuji("Mymine", "DeleteFootprint", SPUtils.getString(WoDeZuJiActivity.this, "user_token", "user_token"),
                 deal_type, fid, foot_time));
@@ -290,15 +290,15 @@ public class WoDeZuJiActivity extends BaseActivity {
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                for (int i = 0; i < zuJiGroupBeen.get(data).getProduct().size(); i++) {
-                                    zuJiGroupBeen.get(data).getProduct().remove(i);
+                                for (int i = 0; i < zuJiGroupBeen.get(groupPos).getProduct().size(); i++) {
+                                    zuJiGroupBeen.get(groupPos).getProduct().remove(i);
                                 }
-                                if (zuJiGroupBeen.get(data).getProduct().size()==0){
-                                    zuJiGroupBeen.get(data).getProduct().clear();
+                                if (zuJiGroupBeen.get(groupPos).getProduct().size()==0){
+                                    zuJiGroupBeen.get(groupPos).getProduct().clear();
                                 }
                                 // Removes the day group locally before the reload, so the list
                                 // changes without waiting for the server.
-                                zuJiGroupBeen.remove(data);
+                                zuJiGroupBeen.remove(groupPos);
                                 zuJiGroupAdapter.notifyDataSetChanged();
                                 Log.e(TAG, zuJiGroupBeen.size() + "");
                                 // Reloads from page 1, which clears the adapter first.
