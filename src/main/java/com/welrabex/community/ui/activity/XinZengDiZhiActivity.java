@@ -174,7 +174,7 @@ public class XinZengDiZhiActivity extends BaseActivity {
     /**
      * Creates a new address from the values save() has just read and validated.
      */
-    private void initData() {
+    private void addAddress() {
 
         SPUtils.getString(this, "identifier", UniqueIdentifierUtil.getIMEI(this));
 
@@ -236,10 +236,10 @@ public class XinZengDiZhiActivity extends BaseActivity {
 
 
     /**
-     * Same request as initData, with address_id added so the server updates that address. The
+     * Same request as addAddress, with address_id added so the server updates that address. The
      * reply is parsed as SmsCodeBean, and status 0 is success.
      */
-    private void initUpdata() {
+    private void updateAddress() {
         Map<String, String> mapUpData = RequestUrl.updata_shouhuo_dizhi("Mymine", "UpdateAddress", SPUtils.getString(this, "user_token", "user_token"), address_id, district, address_det, adress_phone, address_name, delf);
         Map<String, String> map_updata = RequestUrl.test(mapUpData);
         ProgressDialog.show(this, "");
@@ -475,9 +475,9 @@ public class XinZengDiZhiActivity extends BaseActivity {
             return;
         }
         if (!address_id.equals("")){
-            initUpdata();
+            updateAddress();
         }else {
-            initData();
+            addAddress();
         }
     }
 
