@@ -598,9 +598,9 @@ public class ShangPingXiangQingActivity extends BaseActivity implements MyCustom
     private void add_shop_car(String goods_id, String sku_id, String numer, String is_super, int logistics) {
         SPUtils.getString(ShangPingXiangQingActivity.this, "identifier", UniqueIdentifierUtil.getIMEI(this));
         token = SPUtils.getString(ShangPingXiangQingActivity.this, "user_token", "user_token");
-        Map<String, String> home_page = RequestUrl.join_shopping_car("SupplierOrder", "joinShoppingCar", token, goods_id, sku_id, numer, is_super, String.valueOf(logistics));
+        Map<String, String> params = RequestUrl.join_shopping_car("SupplierOrder", "joinShoppingCar", token, goods_id, sku_id, numer, is_super, String.valueOf(logistics));
         ProgressDialog.show(ShangPingXiangQingActivity.this, "");
-        OkHttpUtils.doPost("https://api.mall.example/api", RequestUrl.test(home_page), new OkHttpCallback() {
+        OkHttpUtils.doPost("https://api.mall.example/api", RequestUrl.test(params), new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.e(TAG, String.valueOf(e.getMessage()));
@@ -807,15 +807,15 @@ public class ShangPingXiangQingActivity extends BaseActivity implements MyCustom
      * "user_token", or an empty one, sends the user to login instead.
      */
     @Override
-    public void addCar(String sku_id, int num, int logistics, String attrName, int is_max) {
+    public void addCar(String sku_id, int num, int logistics, String attrName, int stock) {
         //加入购物车
         if (token.equals("user_token") || token.isEmpty() || token.equals("") || token == null) {
             startActivity(new Intent(this, LoginActivity.class));
         } else {
             tv_product_sku.setText(attrName);
-            // is_max is the SKU's stock, which must cover the quantity. logistics 1 shows ordinary
+            // The SKU's stock must cover the quantity. logistics 1 shows ordinary
             // delivery with the freight fee, 2 shows cash on delivery, and any other value shows both.
-            if (is_max > 0 && is_max >= num) {
+            if (stock > 0 && stock >= num) {
                 if (logistics == 1) {
                     tv_freight_attr.setText(shangPingBean.getData().getFreight() + "元");
                     tv_freight_attr.setText("普通物流  配送费：" + shangPingBean.getData().getFreight() + "元");
@@ -840,13 +840,13 @@ public class ShangPingXiangQingActivity extends BaseActivity implements MyCustom
      * tells the order screen the goods do not come from the cart.
      */
     @Override
-    public void shopIng(String sku_id, int num, int logistics, String attrName, int is_max) {
+    public void shopIng(String sku_id, int num, int logistics, String attrName, int stock) {
         //立即购买
         if (token.equals("user_token") || token.isEmpty() || token.equals("") || token == null) {
             startActivity(new Intent(this, LoginActivity.class));
         } else {
             tv_product_sku.setText(attrName);
-            if (is_max > 0 && is_max >= num) {
+            if (stock > 0 && stock >= num) {
                 // A positive quantity proceeds; 0 asks for a correct quantity, and a negative one
                 // asks the user to choose a quantity.
                 if (num > 0) {
