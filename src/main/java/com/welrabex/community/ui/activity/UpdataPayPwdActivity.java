@@ -75,9 +75,9 @@ public class UpdataPayPwdActivity extends BaseActivity {
      * 更新图文验证码
      */
     private void updata_tuwen_sms(){
-        String button = SPUtils.reach_dialog();
+        String identifier = SPUtils.reach_dialog();
         String imei = UniqueIdentifierUtil.imei();
-        ImageLoader.getInstance().displayImage("https://api.paycenter.example/api/getCaptcha?identifier="+button+"&ren="+imei, iv_tuwen_yanzen);
+        ImageLoader.getInstance().displayImage("https://api.paycenter.example/api/getCaptcha?identifier="+identifier+"&ren="+imei, iv_tuwen_yanzen);
     }
 
 

@@ -107,9 +107,9 @@ public class UpdataPwdActivity extends BaseActivity {
      *
      * */
     private void updata_tuwen_sms() {
-        String path_ = SPUtils.reach_dialog();
+        String identifier = SPUtils.reach_dialog();
         String imei = UniqueIdentifierUtil.imei();
-        ImageLoader.getInstance().displayImage("https://api.example/api/getCaptcha?identifier=" + path_ + "&ren=" + imei, iv_tuwen_yanzen);
+        ImageLoader.getInstance().displayImage("https://api.example/api/getCaptcha?identifier=" + identifier + "&ren=" + imei, iv_tuwen_yanzen);
     }
 
 
