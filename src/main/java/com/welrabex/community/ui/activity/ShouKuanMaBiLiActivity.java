@@ -105,18 +105,18 @@ public class ShouKuanMaBiLiActivity extends BaseActivity {
 
 	//发送修改红包码比例请求
 	private void setShouKuanMaBiLi() {
-		String et_shoumakubil = et_shoukuan_number.getText().toString();
-		if (TextUtils.isEmpty(et_shoumakubil)) {
+		String ratioText = et_shoukuan_number.getText().toString();
+		if (TextUtils.isEmpty(ratioText)) {
 			ToastUtil.showLongToast("请输入红包码比例");
 			return;
 		}
 		// The input is parsed as a whole number, then compared as a double against the bounds.
-		double a = Integer.parseInt(et_shoumakubil);
+		double ratio = Integer.parseInt(ratioText);
 		// The range is inclusive. With bounds "5" and "20", inputs 5 and 20 are sent, while 21
 		// shows the range toast and sends nothing.
-		if(code_min!=null&&code_max!=null&&a>=Double.parseDouble(code_min)&&a<=Double.parseDouble(code_max)){
+		if(code_min!=null&&code_max!=null&&ratio>=Double.parseDouble(code_min)&&ratio<=Double.parseDouble(code_max)){
 			// The text as typed is sent, not the parsed number.
-			Map<String, String> requestBody = RequestUrl.test(RequestUrl.shouKuanMaBiLi("Shop", "updateInfo", SPUtils.getString(this, "user_token", "user_token"), et_shoumakubil));
+			Map<String, String> requestBody = RequestUrl.test(RequestUrl.shouKuanMaBiLi("Shop", "updateInfo", SPUtils.getString(this, "user_token", "user_token"), ratioText));
 			ProgressDialog.show(ShouKuanMaBiLiActivity.this,"");
 			OkHttpUtils.doPost("https://api.shop.example/api",requestBody,new OkHttpCallback(){
 
