@@ -127,8 +127,8 @@ public class ShouKuanMaActivity extends BaseActivity {
             BitmapDrawable bd = (BitmapDrawable) drawable;
             Bitmap logo = bd.getBitmap();
 
-            Bitmap bit = QrCodeUtils.createCode("【type=2&sp=" + shop_name + "&p=" + mobile + "&lgo=" + shop_logo + "&dist=" + discount + "】", logo);
-            iv_qrcode.setImageBitmap(bit);
+            Bitmap qrCode = QrCodeUtils.createCode("【type=2&sp=" + shop_name + "&p=" + mobile + "&lgo=" + shop_logo + "&dist=" + discount + "】", logo);
+            iv_qrcode.setImageBitmap(qrCode);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -141,10 +141,10 @@ public class ShouKuanMaActivity extends BaseActivity {
 
     public void btn_save_pic() {
         try {
-            int READ_EXTERNAL_STORAGE = ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
-            int WRITE_EXTERNAL_STORAGE = ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-            if (READ_EXTERNAL_STORAGE == PackageManager.PERMISSION_GRANTED &&
-                    WRITE_EXTERNAL_STORAGE == PackageManager.PERMISSION_GRANTED) {
+            int readPermission = ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
+            int writePermission = ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            if (readPermission == PackageManager.PERMISSION_GRANTED &&
+                    writePermission == PackageManager.PERMISSION_GRANTED) {
                 Toast.makeText(this, "正在保存图片，请稍等！", Toast.LENGTH_LONG).show();
                 saveMyBitmap("AuthCode", createViewBitmap(ll_skm));
             } else {
