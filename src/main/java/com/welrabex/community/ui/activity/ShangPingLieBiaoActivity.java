@@ -65,7 +65,7 @@ public class ShangPingLieBiaoActivity extends BaseActivity {
      * Price direction toggle. False means the next price tap sorts descending; true means it sorts
      * ascending.
      */
-    private boolean flag = false; //价格排序
+    private boolean priceDesc = false; //价格排序
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -235,20 +235,20 @@ public class ShangPingLieBiaoActivity extends BaseActivity {
         initData();
     }
     /**
-     * Each tap flips the direction: desc with di_gao, then asc with gao_di. The flag is not reset
+     * Each tap flips the direction: desc with di_gao, then asc with gao_di. priceDesc is not reset
      * by other tabs, so returning to price continues the alternation.
      */
     public void goods_jg(){
         background();
         tvGoodsJg.setTextColor(getResources().getColor(R.color.mian_text_calor));
         page = 1;
-        if (flag == false){
+        if (priceDesc == false){
             ivGoodsJg.setImageResource(R.mipmap.di_gao);
-            flag = true;
+            priceDesc = true;
             order = "desc";
         }else {
             ivGoodsJg.setImageResource(R.mipmap.gao_di);
-            flag = false;
+            priceDesc = false;
             order = "asc";
         }
         columns = "price";
