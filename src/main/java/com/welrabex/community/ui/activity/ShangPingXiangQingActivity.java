@@ -379,16 +379,12 @@ public class ShangPingXiangQingActivity extends BaseActivity implements MyCustom
                                     // "<p>a</p>tail</p>". A null desc throws here.
                                     String descs[] = descStr.split("</p>");
                                     for (int i = 0; i < descs.length; i++) {
-                                        StringBuilder data = new StringBuilder(descs[i] + "</p>");
-                                        int indx = descs[i].indexOf("<p>");
-                                        list.add(data.toString());
+                                        list.add(descs[i] + "</p>");
                                         Log.e(TAG, list.size() + "");
                                     }
 
                                     for (int i = 0; i < list.size(); i++) {
-                                        StringBuilder img = new StringBuilder(list.get(i));
-                                        int isight = list.get(i).indexOf("<img");
-                                        imagelist.add(img.toString());
+                                        imagelist.add(list.get(i));
                                     }
                                     for (String ll : imagelist) {
                                         desc.append(ll);
