@@ -1,6 +1,7 @@
 package com.welrabex.community.ui.activity;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -93,7 +94,7 @@ public class SettingActivity extends BaseActivity {
         // request in initData sends that token.
         super.onCreate(savedInstanceState);
         setTranslucentStatus(false);
-        setStatusBarColor(0xFFFFFFFF);
+        setStatusBarColor(Color.WHITE);
         getMXH_URL();
         initView();
         initData();
@@ -117,7 +118,7 @@ public class SettingActivity extends BaseActivity {
         title.setText(R.string.setting);
         // The label shows the measured size of the cache directory with an "M" suffix. sett_cache
         // resets it to "0.0M" without measuring again.
-        tv_delete_cache.setText(FileSizeUtil.getFileOrFilesSize("/sdcard/Boohee/", 3) + "M");
+        tv_delete_cache.setText(FileSizeUtil.getFileOrFilesSize("/sdcard/Boohee/", FileSizeUtil.SIZETYPE_MB) + "M");
         // "user_token" is the value read when no token is stored, and logout writes the same value
         // back. The handlers below treat it, or an empty string, as logged out.
         token = SPUtils.getString(this, "user_token", "user_token");
@@ -408,15 +409,15 @@ public class SettingActivity extends BaseActivity {
             public void onResponse(Call call, Response response) throws IOException {
                 ProgressDialog.disMiss();
                 Gson gs = new Gson();
-                ZFBInfoBean mineBean;
+                ZFBInfoBean infoBean;
                 try {
-                    mineBean = gs.fromJson(response.body().string(), ZFBInfoBean.class);
+                    infoBean = gs.fromJson(response.body().string(), ZFBInfoBean.class);
                 } catch (JsonSyntaxException e) {
                     e.printStackTrace();
                     return;
                 }
-                if (mineBean != null) {
-                    if (mineBean.getStatus() == 0) {
+                if (infoBean != null) {
+                    if (infoBean.getStatus() == 0) {
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -428,7 +429,7 @@ public class SettingActivity extends BaseActivity {
                                         zfb_info_set(account, name, code);
                                     }
                                 });
-                                dialog.showDialog(mineBean);
+                                dialog.showDialog(infoBean);
                             }
                         });
 
@@ -436,7 +437,7 @@ public class SettingActivity extends BaseActivity {
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                ToastUtil.showLongToast("" + mineBean.getMsg());
+                                ToastUtil.showLongToast("" + infoBean.getMsg());
                             }
                         });
                     }
@@ -465,19 +466,19 @@ public class SettingActivity extends BaseActivity {
             public void onResponse(Call call, Response response) throws IOException {
                 ProgressDialog.disMiss();
                 Gson gs = new Gson();
-                ZFBInfoBean mineBean;
+                ZFBInfoBean infoBean;
                 try {
-                    mineBean = gs.fromJson(response.body().string(), ZFBInfoBean.class);
+                    infoBean = gs.fromJson(response.body().string(), ZFBInfoBean.class);
                 } catch (JsonSyntaxException e) {
                     e.printStackTrace();
                     return;
                 }
-                if (mineBean != null) {
-                    if (mineBean.getStatus() == 0) {
+                if (infoBean != null) {
+                    if (infoBean.getStatus() == 0) {
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                ToastUtil.showLongToast("" + mineBean.getMsg());
+                                ToastUtil.showLongToast("" + infoBean.getMsg());
                                 // zfb_info_set is public and can run without showAliPayBind having
                                 // created a dialog, hence the null check.
                                 if (dialog != null) {
@@ -490,7 +491,7 @@ public class SettingActivity extends BaseActivity {
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                ToastUtil.showLongToast("" + mineBean.getMsg());
+                                ToastUtil.showLongToast("" + infoBean.getMsg());
                             }
                         });
                     }
@@ -538,11 +539,11 @@ public class SettingActivity extends BaseActivity {
         closeTip();
     }
 
-    private void showTip(String str, TipDialog.ISubmit cb) {
+    private void showTip(String body, TipDialog.ISubmit cb) {
         // Any earlier tip is closed first, so tipDialog only ever refers to the dialog on screen
         // and closeTip can always dismiss it.
         closeTip();
-        tipDialog = new TipDialog(this).body(str).setCb(cb);
+        tipDialog = new TipDialog(this).body(body).setCb(cb);
         tipDialog.show();
     }
 

@@ -210,26 +210,26 @@ public class StreePayActivity extends BaseActivity {
         // does not touch pay_pwd or pay_tp.
         payListAdapter.setOnItemClickListener(new PayListAdapter.onItemClickListener() {
             @Override
-            public void onItemclic(View view, int data) {
-                payListAdapter.setSelect(data);
-                payMent = zhiFuBean.getData().getPay_type().get(data).getCode();
-                if (zhiFuBean.getData().getPay_type().get(data).getCode().equals("bal")) {
-                    pay_type = zhiFuBean.getData().getPay_type().get(data).getPayid();
+            public void onItemclic(View view, int position) {
+                payListAdapter.setSelect(position);
+                payMent = zhiFuBean.getData().getPay_type().get(position).getCode();
+                if (zhiFuBean.getData().getPay_type().get(position).getCode().equals("bal")) {
+                    pay_type = zhiFuBean.getData().getPay_type().get(position).getPayid();
                     tv_stree_gopay.setText("红包支付");
-                } else if (zhiFuBean.getData().getPay_type().get(data).getCode().equals("WeChat")) {
+                } else if (zhiFuBean.getData().getPay_type().get(position).getCode().equals("WeChat")) {
                     pay_pwd = "0";
-                    pay_type = zhiFuBean.getData().getPay_type().get(data).getPayid();
-                    pay_tp = zhiFuBean.getData().getPay_type().get(data).getCode();
+                    pay_type = zhiFuBean.getData().getPay_type().get(position).getPayid();
+                    pay_tp = zhiFuBean.getData().getPay_type().get(position).getCode();
                     tv_stree_gopay.setText("微信支付");
-                } else if (zhiFuBean.getData().getPay_type().get(data).getCode().equals("Alipay")) {
+                } else if (zhiFuBean.getData().getPay_type().get(position).getCode().equals("Alipay")) {
                     pay_pwd = "0";
-                    pay_type = zhiFuBean.getData().getPay_type().get(data).getPayid();
-                    pay_tp = zhiFuBean.getData().getPay_type().get(data).getCode();
+                    pay_type = zhiFuBean.getData().getPay_type().get(position).getPayid();
+                    pay_tp = zhiFuBean.getData().getPay_type().get(position).getCode();
                     tv_stree_gopay.setText("支付宝支付");
-                } else if (zhiFuBean.getData().getPay_type().get(data).getCode().equals("shop")) {
+                } else if (zhiFuBean.getData().getPay_type().get(position).getCode().equals("shop")) {
                     pay_pwd = "0";
-                    pay_type = zhiFuBean.getData().getPay_type().get(data).getPayid();
-                    pay_tp = zhiFuBean.getData().getPay_type().get(data).getCode();
+                    pay_type = zhiFuBean.getData().getPay_type().get(position).getPayid();
+                    pay_tp = zhiFuBean.getData().getPay_type().get(position).getCode();
                     tv_stree_gopay.setText("兑换");
                 }
             }
@@ -403,14 +403,14 @@ public class StreePayActivity extends BaseActivity {
      * Shows the password dialog used for "bal" and "shop". Typing into it submits through
      * textWatcher.
      */
-    private void yaoqin_friend() {
+    private void showPayPwdDialog() {
         dialog = new AlertDialog.Builder(this).create();
-        View dialog_mxj_home = View.inflate(this, R.layout.pay_dialog, null);
-        ImageView iv_pay_close = (ImageView) dialog_mxj_home.findViewById(R.id.iv_pay_close);
-        TextView tv_pay_local = (TextView) dialog_mxj_home.findViewById(R.id.tv_pay_local);
-        TextView tv_pay_money = (TextView) dialog_mxj_home.findViewById(R.id.tv_pay_money);
-        PasswordInputView in_pay = (PasswordInputView) dialog_mxj_home.findViewById(R.id.in_pay);
-        TextView tv_back_pwd = (TextView) dialog_mxj_home.findViewById(R.id.tv_back_pwd);
+        View dialogView = View.inflate(this, R.layout.pay_dialog, null);
+        ImageView iv_pay_close = dialogView.findViewById(R.id.iv_pay_close);
+        TextView tv_pay_local = dialogView.findViewById(R.id.tv_pay_local);
+        TextView tv_pay_money = dialogView.findViewById(R.id.tv_pay_money);
+        PasswordInputView in_pay = dialogView.findViewById(R.id.in_pay);
+        TextView tv_back_pwd = dialogView.findViewById(R.id.tv_back_pwd);
         in_pay.addTextChangedListener(textWatcher);
         // The label depends only on the opening screen, not on the selected method.
         if (mActiviti.equals("MinXinStreetActivity")) {
@@ -426,17 +426,17 @@ public class StreePayActivity extends BaseActivity {
         } else {
             tv_pay_local.setText("兑换:");
         }
-        String money1;
+        String shownMoney;
         // The amount shown depends on the first listed method, not the current selection. If that
         // method is "bal", the server's options_money is shown; otherwise it is the amount passed
         // in the intent.
         if(zhiFuBean.getData().getPay_type().get(0).getCode().equals("bal")){
-            money1 =zhiFuBean.getData().getOptions_money() +"";
+            shownMoney =zhiFuBean.getData().getOptions_money() +"";
         }else {
-            money1 =money;
+            shownMoney =money;
         }
 
-        tv_pay_money.setText(money1 + "元");
+        tv_pay_money.setText(shownMoney + "元");
         iv_pay_close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -449,8 +449,8 @@ public class StreePayActivity extends BaseActivity {
                 startActivity(new Intent(StreePayActivity.this, BackPayPwdActivity.class));
             }
         });
-        // The dialog is kept in the field, because initData dismisses it after the server replies.
-        dialog.setView(dialog_mxj_home);
+        // The dialog is kept in the field, because payWithPwd dismisses it after the server replies.
+        dialog.setView(dialogView);
         dialog.show();
         // The window size is set after show(), because the AlertDialog window is laid out only
         // once it is shown.
@@ -547,11 +547,11 @@ public class StreePayActivity extends BaseActivity {
         @Override
         public void afterTextChanged(Editable s) {
 
-            String toString = s.toString();
+            String pwd = s.toString();
             // This fires after every edit. Once six characters are entered, it submits; each
             // further change past six submits again.
-            if (toString.length() >= 6) {
-                initData(toString);
+            if (pwd.length() >= 6) {
+                payWithPwd(pwd);
             }
 
         }
@@ -560,7 +560,7 @@ public class StreePayActivity extends BaseActivity {
     /**
      * 输入支付密码后支付
      */
-    private void initData(String pay_pwd) {
+    private void payWithPwd(String pay_pwd) {
         Map<String, String> data = RequestUrl.user_type_upgrade(
                 "Home",
                 "toPay",
@@ -631,9 +631,9 @@ public class StreePayActivity extends BaseActivity {
      */
     private void show_dialog() {
         final Dialog dialog = new Dialog(StreePayActivity.this, R.style.ActionSheetDialogStyle);
-        View dialog_mxj_home = LayoutInflater.from(StreePayActivity.this).inflate(R.layout.streepay_dialog, null);
-        TextView tv_stree_cancle = (TextView) dialog_mxj_home.findViewById(R.id.tv_stree_cancle);
-        TextView tv_stree_save = (TextView) dialog_mxj_home.findViewById(R.id.tv_stree_save);
+        View dialogView = LayoutInflater.from(StreePayActivity.this).inflate(R.layout.streepay_dialog, null);
+        TextView tv_stree_cancle = dialogView.findViewById(R.id.tv_stree_cancle);
+        TextView tv_stree_save = dialogView.findViewById(R.id.tv_stree_save);
         tv_stree_cancle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -646,14 +646,14 @@ public class StreePayActivity extends BaseActivity {
                 dialog.dismiss();
                 if (mActiviti.equals("IS_HYSJ")) {
                     SPUtils.getString(StreePayActivity.this, "identifier", UniqueIdentifierUtil.getIMEI(StreePayActivity.this));
-                    String mmeString = RequestUrl.mxj_web(
+                    String encryptString = RequestUrl.mxj_web(
                             SPUtils.getString(StreePayActivity.this, "user_token", "user_token"));
-                    String str_wb;
+                    String encoded;
                     try {
                         // The token string is URL-encoded so it survives as a query parameter.
                         // UTF-8 is always supported by the Java platform.
-                        str_wb = URLEncoder.encode(mmeString, "UTF-8");
-                        WebSetUtils.startMXSWebActivity(StreePayActivity.this, "https://web.shop-web.example/web/user/grade?EncryptString=" + str_wb);
+                        encoded = URLEncoder.encode(encryptString, "UTF-8");
+                        WebSetUtils.startMXSWebActivity(StreePayActivity.this, "https://web.shop-web.example/web/user/grade?EncryptString=" + encoded);
                     } catch (UnsupportedEncodingException e) {
                         e.printStackTrace();
                     }
@@ -661,7 +661,7 @@ public class StreePayActivity extends BaseActivity {
                 finish();
             }
         });
-        dialog.setContentView(dialog_mxj_home);
+        dialog.setContentView(dialogView);
         dialog.show();
     }
 
@@ -714,7 +714,7 @@ public class StreePayActivity extends BaseActivity {
                 // Balance and amount are compared as doubles, and both must parse as numbers. For
                 // example, a balance of "10.00" covers "9.99" but not "10.01".
                 if (Double.parseDouble(zhiFuBean.getData().getBalance()) >= Double.parseDouble(money)) {
-                    yaoqin_friend();
+                    showPayPwdDialog();
                 } else {
                     ToastUtil.showLongToast("余额不足");
                 }
@@ -734,7 +734,7 @@ public class StreePayActivity extends BaseActivity {
                 // "shop" is checked against the same balance field as "bal"; only the shortfall
                 // message differs.
                 if (Double.parseDouble(zhiFuBean.getData().getBalance()) >= Double.parseDouble(money)) {
-                    yaoqin_friend();
+                    showPayPwdDialog();
                 } else {
                     ToastUtil.showLongToast("兑换券不足");
                 }

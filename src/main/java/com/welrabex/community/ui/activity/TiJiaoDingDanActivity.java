@@ -1,6 +1,7 @@
 package com.welrabex.community.ui.activity;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -97,7 +98,7 @@ public class TiJiaoDingDanActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTranslucentStatus(false);
-        setStatusBarColor(0);
+        setStatusBarColor(Color.TRANSPARENT);
         getMXH_URL();
         initView();
         initData();
@@ -148,11 +149,10 @@ public class TiJiaoDingDanActivity extends BaseActivity {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 ProgressDialog.disMiss();
-                final Response mRes = response;
                 Gson gson = new Gson();
                 final TiJiaoDingDanBean bean;
                 try {
-                    bean = gson.fromJson(mRes.body().string(), TiJiaoDingDanBean.class);
+                    bean = gson.fromJson(response.body().string(), TiJiaoDingDanBean.class);
                 } catch (JsonSyntaxException e) {
                     e.printStackTrace();
                     return;
@@ -204,7 +204,7 @@ public class TiJiaoDingDanActivity extends BaseActivity {
                         });
                     }
                 }
-                mRes.close();
+                response.close();
             }
         });
 
@@ -215,9 +215,7 @@ public class TiJiaoDingDanActivity extends BaseActivity {
     private JSONObject skuJson;
 
     private void confirm_order_submit() {
-        String IMEI_KEY = "identifier";
-
-        SPUtils.getString(this, IMEI_KEY, UniqueIdentifierUtil.getIMEI(this));
+        SPUtils.getString(this, "identifier", UniqueIdentifierUtil.getIMEI(this));
 
         Map<String, String> map = RequestUrl.test(RequestUrl.confirm_order_submit("SupplierOrder", "confirmOrderSubmit",
                 SPUtils.getString(this, "user_token", "user_token"), String.valueOf(arrayTijiao), is_shop_car, address_id, et_tijiao_hint.getEditableText().toString()));
@@ -232,11 +230,10 @@ public class TiJiaoDingDanActivity extends BaseActivity {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 ProgressDialog.disMiss();
-                final Response mRes = response;
                 Gson gson = new Gson();
                 final TiJiaoOrderBean bean;
                 try {
-                    bean = gson.fromJson(mRes.body().string(), TiJiaoOrderBean.class);
+                    bean = gson.fromJson(response.body().string(), TiJiaoOrderBean.class);
                 } catch (JsonSyntaxException e) {
                     e.printStackTrace();
                     return;
@@ -266,7 +263,7 @@ public class TiJiaoDingDanActivity extends BaseActivity {
                         });
                     }
                 }
-                mRes.close();
+                response.close();
             }
         });
     }

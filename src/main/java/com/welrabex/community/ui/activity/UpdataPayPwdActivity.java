@@ -1,6 +1,7 @@
 package com.welrabex.community.ui.activity;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.util.Log;
@@ -57,7 +58,7 @@ public class UpdataPayPwdActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTranslucentStatus(false);
-        setStatusBarColor(0xffffffff);
+        setStatusBarColor(Color.WHITE);
         initView();
         updata_tuwen_sms();
     }
@@ -74,9 +75,9 @@ public class UpdataPayPwdActivity extends BaseActivity {
      * 更新图文验证码
      */
     private void updata_tuwen_sms(){
-        String button = SPUtils.newCaptchaIdentifier();
+        String identifier = SPUtils.newCaptchaIdentifier();
         String imei = UniqueIdentifierUtil.imei();
-        ImageLoader.getInstance().displayImage("https://api.paycenter.example/api/getCaptcha?identifier="+button+"&ren="+imei, iv_tuwen_yanzen);
+        ImageLoader.getInstance().displayImage("https://api.paycenter.example/api/getCaptcha?identifier="+identifier+"&ren="+imei, iv_tuwen_yanzen);
     }
 
 
