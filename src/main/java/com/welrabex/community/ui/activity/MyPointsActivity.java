@@ -140,23 +140,16 @@ public class MyPointsActivity extends BaseActivity {
 
                                 BigDecimal releaseRedEnvelopeAmount = new BigDecimal(releaseRedEnvelope);
 
-                                // Adding these zeros leaves each value unchanged.
-                                BigDecimal consumptionZero = BigDecimal.ZERO;
-                                BigDecimal generalZero = BigDecimal.ZERO;
-
-                                BigDecimal shoppingZero = BigDecimal.ZERO;
-                                BigDecimal releaseZero = BigDecimal.ZERO;
-
                                 tv_points_lv.setText(bean.getData().getEveryday_conversion());
                                 tv_points_fei.setText("（转换手续费" + bean.getData().getConversion_service() + ")");
                                 // FLOOR to 2 places truncates toward negative infinity. For
                                 // example, "12.349" shows as 12.34, "5" as 5.00, and "-1.005" as
                                 // -1.01.
-                                tv_points_xf.setText(consumptionZero.add(consumptionPoints.setScale(2, RoundingMode.FLOOR)) +"");
-                                tv_points_ty.setText(generalZero.add(generalPoints.setScale(2, RoundingMode.FLOOR)) + "");
+                                tv_points_xf.setText(consumptionPoints.setScale(2, RoundingMode.FLOOR) +"");
+                                tv_points_ty.setText(generalPoints.setScale(2, RoundingMode.FLOOR) + "");
                                 //红包显示
-                                shopping_red_envelope.setText(shoppingZero.add(shoppingRedEnvelopeAmount.setScale(2, RoundingMode.FLOOR))+"");
-                                release_red_envelope.setText(releaseZero.add(releaseRedEnvelopeAmount.setScale(2, RoundingMode.FLOOR))+"");
+                                shopping_red_envelope.setText(shoppingRedEnvelopeAmount.setScale(2, RoundingMode.FLOOR)+"");
+                                release_red_envelope.setText(releaseRedEnvelopeAmount.setScale(2, RoundingMode.FLOOR)+"");
                             }
                         });
                     } else {
