@@ -234,10 +234,10 @@ public class RepurchasePointsActivity extends BaseActivity {
     private void pay_password_dialog() {
         payDialog = new AlertDialog.Builder(this).create();
         View v = View.inflate(this, R.layout.pay_dialog, null);
-        ImageView iv_pay_close = (ImageView) v.findViewById(R.id.iv_pay_close);
-        TextView tv_pay_money = (TextView) v.findViewById(R.id.tv_pay_money);
-        PasswordInputView in_pay = (PasswordInputView) v.findViewById(R.id.in_pay);
-        TextView tv_back_pwd = (TextView) v.findViewById(R.id.tv_back_pwd);
+        ImageView iv_pay_close = v.findViewById(R.id.iv_pay_close);
+        TextView tv_pay_money = v.findViewById(R.id.tv_pay_money);
+        PasswordInputView in_pay = v.findViewById(R.id.in_pay);
+        TextView tv_back_pwd = v.findViewById(R.id.tv_back_pwd);
         in_pay.addTextChangedListener(textWatcher);
         tv_pay_money.setText(number + "个");
         // 跳出页面
