@@ -15,7 +15,7 @@ import com.welrabex.community.base.BaseActivity;
 
 /**
  * Search in one shop ("sid"): the words searched here are listed in the flow; searching opens the
- * shop's goods list with the words typed. The fields are those its binder binds.
+ * shop's goods list with the words typed.
  */
 public class ShopHistoricalRecordsActivity extends BaseActivity {
 

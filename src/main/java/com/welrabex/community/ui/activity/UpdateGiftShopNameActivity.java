@@ -13,7 +13,7 @@ import com.welrabex.community.ui.util.ToastUtil;
 
 /**
  * 修改礼品店名称. No request of the app takes this name, so it is kept on the device ("gift_shop_name"),
- * where the shop's QR card (ShopErCodeActivity) reads it. The fields are those its binder binds.
+ * where the shop's QR card (ShopErCodeActivity) reads it.
  */
 public class UpdateGiftShopNameActivity extends BaseActivity {
     ImageView ivBack;
